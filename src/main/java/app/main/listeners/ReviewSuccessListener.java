@@ -1,0 +1,20 @@
+package app.main.listeners;
+
+import com.renvozo.stickerpentol.activity.MainActivity;
+
+public class ReviewSuccessListener implements c.f.b.d.a.i.c_2 {
+
+    public final MainActivity activity;
+
+    public ReviewSuccessListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object appUpdateInfo) {
+        // The snackbar appears only when l() returns 11; any other value is ignored.
+        if (((c.f.b.d.a.a.a_2) appUpdateInfo).l() == 11) {
+            MainActivity.showUpdateSnackbar(activity);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.sticker.download;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+
+import c.f.b.b.a.m;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.renvozo.stickerpentol.activity.MainActivity;
+import com.renvozo.stickerpentol.activity.StickerDetailsActivity;
+import com.facebook.ads.InterstitialAd;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import app.sticker.config.AdConfig;
+
+/**
+ * Click handler for a pack's tray image. It opens the pack detail screen and, once every
+ * clickLimit+1 enabled clicks, tries one interstitial from AdConfig.primaryProvider.
+ */
+public class PackClickListener implements View.OnClickListener {
+    public final StickerPackAdapter adapter;
+    public final StickerPackAdapter.StickerPackHolder holder;
+    public final String packPath;
+    public final int position;
+
+    public PackClickListener(StickerPackAdapter adapter, StickerPackAdapter.StickerPackHolder holder, String packPath, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.packPath = packPath;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter enables this image only when the pack's first sticker file exists locally.
+        // Clicks on packs not yet downloaded therefore do nothing and are not counted.
+        if (holder.stickerImage.isEnabled()) {
+            // These statics are shared by every adapter and keep only the last clicked pack. The
+            // path is the same basePath + trayImageFile string the adapter loads the tray from, so
+            // basePath must carry its own trailing separator.
+            StickerPackAdapter.selectedPackPath = this.packPath + adapter.packs.get(position).trayImageFile;
+            StickerPackAdapter.selectedPackCount = adapter.stickers.size() + " Sickers";
+            StickerPackAdapter.selectedPackName = adapter.packs.get(position).name;
+            // Navigation starts before any ad logic, so it happens on every enabled click whatever
+            // the ad branch does.
+            adapter.context.startActivity(new Intent(adapter.context, StickerDetailsActivity.class).putExtra("stickerpack", adapter.packs.get(holder.getAdapterPosition())), ActivityOptions.makeScaleUpAnimation(v, (int) v.getX(), (int) v.getY(), v.getWidth(), v.getHeight()).toBundle());
+            // an interstitial is shown once the click counter reaches the configured limit
+            if (AdConfig.clickCount >= AdConfig.clickLimit) {
+                // A String switch throws on null, so primaryProvider must be set. An unknown value
+                // matches no case and shows nothing, but the counter is still reset.
+                // adapter.context must be an Activity for the casts below.
+                String provider = AdConfig.primaryProvider;
+                switch (provider) {
+                    case "ADMOB":
+                        c.f.b.b.a.a0.a_2 loadedAd = MainActivity.interstitialAd;
+                        // With an object cached from an earlier load, it is used with the Activity
+                        // and a fresh load starts at once, so a later limit-reached click can find
+                        // one cached.
+                        if (loadedAd != null) {
+                            loadedAd.d((Activity) adapter.context);
+                            c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobUnitId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                                @Override
+                                public void a(m error) {
+                                    // If the load fails, the secondary provider's load starts only
+                                    // when adEnabled is exactly "1". STARTAPP and unknown names
+                                    // have no case here, so nothing loads. The cache is cleared
+                                    // either way, so the next attempt takes the uncached path.
+                                    if (AdConfig.adEnabled.equals("1")) {
+                                        String fallbackProvider = AdConfig.secondaryProvider;
+                                        switch (fallbackProvider) {
+                                            case "FACEBOOK":
+                                                MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookUnitId);
+                                                MainActivity.facebookInterstitial.loadAd();
+                                                break;
+                                            case "MOPUB":
+                                                MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubUnitId);
+                                                MainActivity.moPubInterstitial.load();
+                                                break;
+                                            case "APPLOVIN":
+                                                MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinUnitId, (Activity) adapter.context);
+                                                MainActivity.appLovinInterstitial.loadAd();
+                                                break;
+                                        }
+                                    }
+                                    MainActivity.interstitialAd = null;
+                                }
+
+                                @Override
+                                public void b(Object ad) {
+                                    // The received object becomes the cache that the ADMOB branch
+                                    // reads on the next limit-reached click.
+                                    MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                }
+                            });
+                            break;
+                        } else {
+                            // With nothing cached and adEnabled not "1", this click only resets
+                            // the counter.
+                            if (AdConfig.adEnabled.equals("1")) {
+                                c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobUnitId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                                    @Override
+                                    public void a(m error) {
+                                        if (AdConfig.adEnabled.equals("1")) {
+                                            String fallbackProvider = AdConfig.secondaryProvider;
+                                            switch (fallbackProvider) {
+                                                case "FACEBOOK":
+                                                    MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookUnitId);
+                                                    MainActivity.facebookInterstitial.loadAd();
+                                                    break;
+                                                case "MOPUB":
+                                                    MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubUnitId);
+                                                    MainActivity.moPubInterstitial.load();
+                                                    break;
+                                                case "APPLOVIN":
+                                                    MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinUnitId, (Activity) adapter.context);
+                                                    MainActivity.appLovinInterstitial.loadAd();
+                                                    break;
+                                            }
+                                        }
+                                        MainActivity.interstitialAd = null;
+                                    }
+
+                                    @Override
+                                    public void b(Object ad) {
+                                        MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                    }
+                                });
+                                // The secondary provider is tried in this same click, whatever the
+                                // new load's outcome.
+                                String secondaryProvider = AdConfig.secondaryProvider;
+                                // char 65535 equals none of the cases 0 to 3 below, so an
+                                // unrecognised secondaryProvider tries nothing.
+                                char providerIndex = 65535;
+                                switch (secondaryProvider) {
+                                    case "FACEBOOK":
+                                        providerIndex = 1;
+                                        break;
+                                    case "MOPUB":
+                                        providerIndex = 0;
+                                        break;
+                                    case "APPLOVIN":
+                                        providerIndex = 2;
+                                        break;
+                                    case "STARTAPP":
+                                        providerIndex = 3;
+                                        break;
+                                }
+
+                                switch (providerIndex) {
+                                    case 0:
+                                        if (MainActivity.moPubInterstitial.isReady()) {
+                                            MainActivity.moPubInterstitial.show();
+                                            MainActivity.moPubInterstitial.load();
+                                            break;
+                                        } else {
+                                            MainActivity.moPubInterstitial.load();
+                                            break;
+                                        }
+                                    case 1:
+                                        if (MainActivity.facebookInterstitial != null && MainActivity.facebookInterstitial.isAdLoaded()) {
+                                            MainActivity.facebookInterstitial.show();
+                                            break;
+                                        } else {
+                                            MainActivity.facebookInterstitial.loadAd();
+                                            break;
+                                        }
+                                    case 2:
+                                        if (MainActivity.appLovinInterstitial.isReady()) {
+                                            MainActivity.appLovinInterstitial.showAd();
+                                            break;
+                                        } else {
+                                            MainActivity.appLovinInterstitial.loadAd();
+                                            break;
+                                        }
+                                    case 3:
+                                        StartAppAd.showAd(adapter.context);
+                                        break;
+                                }
+                            }
+                            break;
+
+                        }
+                    case "FACEBOOK":
+                        if (MainActivity.facebookInterstitial != null && MainActivity.facebookInterstitial.isAdLoaded()) {
+                            MainActivity.facebookInterstitial.show();
+                            break;
+                        } else {
+                            MainActivity.facebookInterstitial.loadAd();
+                            break;
+                        }
+                    case "MOPUB":
+                        // After a show, a new load starts so a later attempt can find one ready.
+                        // Facebook and AppLovin load only when not ready.
+                        if (MainActivity.moPubInterstitial.isReady()) {
+                            MainActivity.moPubInterstitial.show();
+                            MainActivity.moPubInterstitial.load();
+                            break;
+                        } else {
+                            MainActivity.moPubInterstitial.load();
+                            break;
+                        }
+                    case "APPLOVIN":
+                        if (MainActivity.appLovinInterstitial.isReady()) {
+                            MainActivity.appLovinInterstitial.showAd();
+                            break;
+                        } else {
+                            MainActivity.appLovinInterstitial.loadAd();
+                            break;
+                        }
+                    case "STARTAPP":
+                        StartAppAd.showAd(adapter.context);
+                        break;
+                }
+                // The counter resets whether or not an ad actually showed; a not-ready provider
+                // only starts a load. With clickLimit 3, after a reset clicks one to three raise
+                // the count to 3, and the fourth runs the ad branch: one attempt per four enabled
+                // clicks.
+                AdConfig.clickCount = 0;
+            } else {
+                AdConfig.clickCount++;
+            }
+        }
+    }
+}
