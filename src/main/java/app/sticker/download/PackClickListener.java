@@ -14,7 +14,7 @@ import com.facebook.ads.InterstitialAd;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import app.sticker.config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Click handler for a pack's tray image. It opens the pack detail screen and, once every
@@ -42,17 +42,17 @@ public class PackClickListener implements View.OnClickListener {
             // path is the same basePath + trayImageFile string the adapter loads the tray from, so
             // basePath must carry its own trailing separator.
             StickerPackAdapter.selectedPackPath = this.packPath + adapter.packs.get(position).trayImageFile;
-            StickerPackAdapter.selectedPackCount = adapter.stickers.size() + " Sickers";
+            StickerPackAdapter.selectedPackCount = adapter.packs.get(position).stickers.size() + " Sickers";
             StickerPackAdapter.selectedPackName = adapter.packs.get(position).name;
             // Navigation starts before any ad logic, so it happens on every enabled click whatever
             // the ad branch does.
             adapter.context.startActivity(new Intent(adapter.context, StickerDetailsActivity.class).putExtra("stickerpack", adapter.packs.get(holder.getAdapterPosition())), ActivityOptions.makeScaleUpAnimation(v, (int) v.getX(), (int) v.getY(), v.getWidth(), v.getHeight()).toBundle());
             // an interstitial is shown once the click counter reaches the configured limit
-            if (AdConfig.clickCount >= AdConfig.clickLimit) {
+            if (AdConfig.interstitialCounter >= AdConfig.interstitialInterval) {
                 // A String switch throws on null, so primaryProvider must be set. An unknown value
                 // matches no case and shows nothing, but the counter is still reset.
                 // adapter.context must be an Activity for the casts below.
-                String provider = AdConfig.primaryProvider;
+                String provider = AdConfig.adNetwork;
                 switch (provider) {
                     case "ADMOB":
                         c.f.b.b.a.a0.a_2 loadedAd = MainActivity.interstitialAd;
@@ -61,26 +61,26 @@ public class PackClickListener implements View.OnClickListener {
                         // one cached.
                         if (loadedAd != null) {
                             loadedAd.d((Activity) adapter.context);
-                            c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobUnitId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                            c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                 @Override
                                 public void a(m error) {
                                     // If the load fails, the secondary provider's load starts only
                                     // when adEnabled is exactly "1". STARTAPP and unknown names
                                     // have no case here, so nothing loads. The cache is cleared
                                     // either way, so the next attempt takes the uncached path.
-                                    if (AdConfig.adEnabled.equals("1")) {
-                                        String fallbackProvider = AdConfig.secondaryProvider;
+                                    if (AdConfig.backupAdsEnabled.equals("1")) {
+                                        String fallbackProvider = AdConfig.backupAdNetwork;
                                         switch (fallbackProvider) {
                                             case "FACEBOOK":
-                                                MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookUnitId);
+                                                MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookInterstitialId);
                                                 MainActivity.facebookInterstitial.loadAd();
                                                 break;
                                             case "MOPUB":
-                                                MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubUnitId);
+                                                MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubInterstitialId);
                                                 MainActivity.moPubInterstitial.load();
                                                 break;
                                             case "APPLOVIN":
-                                                MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinUnitId, (Activity) adapter.context);
+                                                MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, (Activity) adapter.context);
                                                 MainActivity.appLovinInterstitial.loadAd();
                                                 break;
                                         }
@@ -99,23 +99,23 @@ public class PackClickListener implements View.OnClickListener {
                         } else {
                             // With nothing cached and adEnabled not "1", this click only resets
                             // the counter.
-                            if (AdConfig.adEnabled.equals("1")) {
-                                c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobUnitId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                            if (AdConfig.backupAdsEnabled.equals("1")) {
+                                c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                     @Override
                                     public void a(m error) {
-                                        if (AdConfig.adEnabled.equals("1")) {
-                                            String fallbackProvider = AdConfig.secondaryProvider;
+                                        if (AdConfig.backupAdsEnabled.equals("1")) {
+                                            String fallbackProvider = AdConfig.backupAdNetwork;
                                             switch (fallbackProvider) {
                                                 case "FACEBOOK":
-                                                    MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookUnitId);
+                                                    MainActivity.facebookInterstitial = new InterstitialAd(PackClickListener.this.adapter.context, AdConfig.facebookInterstitialId);
                                                     MainActivity.facebookInterstitial.loadAd();
                                                     break;
                                                 case "MOPUB":
-                                                    MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubUnitId);
+                                                    MainActivity.moPubInterstitial = new MoPubInterstitial((Activity) adapter.context, AdConfig.mopubInterstitialId);
                                                     MainActivity.moPubInterstitial.load();
                                                     break;
                                                 case "APPLOVIN":
-                                                    MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinUnitId, (Activity) adapter.context);
+                                                    MainActivity.appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, (Activity) adapter.context);
                                                     MainActivity.appLovinInterstitial.loadAd();
                                                     break;
                                             }
@@ -130,7 +130,7 @@ public class PackClickListener implements View.OnClickListener {
                                 });
                                 // The secondary provider is tried in this same click, whatever the
                                 // new load's outcome.
-                                String secondaryProvider = AdConfig.secondaryProvider;
+                                String secondaryProvider = AdConfig.backupAdNetwork;
                                 // char 65535 equals none of the cases 0 to 3 below, so an
                                 // unrecognised secondaryProvider tries nothing.
                                 char providerIndex = 65535;
@@ -218,9 +218,9 @@ public class PackClickListener implements View.OnClickListener {
                 // only starts a load. With clickLimit 3, after a reset clicks one to three raise
                 // the count to 3, and the fourth runs the ad branch: one attempt per four enabled
                 // clicks.
-                AdConfig.clickCount = 0;
+                AdConfig.interstitialCounter = 0;
             } else {
-                AdConfig.clickCount++;
+                AdConfig.interstitialCounter++;
             }
         }
     }

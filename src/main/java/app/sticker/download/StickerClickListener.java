@@ -138,7 +138,7 @@ public class StickerClickListener implements View.OnClickListener {
                     // the counter to 0.
                     if (AdConfig.interstitialCounter >= AdConfig.interstitialInterval) {
                         // An unknown network name shows nothing but still resets the counter.
-                        switch (AdConfig.mainAdNetwork) {
+                        switch (AdConfig.adNetwork) {
                             case "ADMOB":
                                 // Shows the cached AdMob ad and requests the next one at once. On
                                 // success the new ad replaces the cache; on failure the cache is

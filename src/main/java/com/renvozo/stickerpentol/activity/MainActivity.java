@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
     @NonNull
     public static String normalizeAssetName(@NonNull String asset) {
-        return asset.replaceFirst("", "$1");
+        return asset.replaceFirst("", "");
     }
 
 
@@ -512,7 +512,7 @@ public class MainActivity extends AppCompatActivity {
                 AppLovinSdk sdk = AppLovinSdk.getInstance(this);
                 sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
 
-                String MaxAdUnitId = AdConfig.maxBannerAdUnitId;
+                String MaxAdUnitId = AdConfig.applovinBannerId;
                 MaxAdView adView1 = new MaxAdView(MaxAdUnitId, this);
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 int heightDp = AppLovinSdkUtils.isTablet(this) ? 90 : 50;
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity {
                 adContainer.addView(adView1);
                 adView1.loadAd();
 
-                appLovinInterstitial = new MaxInterstitialAd(AdConfig.maxInterstitialAdUnitId, this);
+                appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, this);
                 appLovinInterstitial.loadAd();
 
                 break;
@@ -546,7 +546,12 @@ public class MainActivity extends AppCompatActivity {
                 c.f.b.e.c_2 params = new c.f.b.e.c_2(paramsBuilder, null);
                 w1 consentInformationImpl = a1.a(this).b();
                 consentInformation = consentInformationImpl;
-                c.f.b.e.b_2.b_3 onConsentInfoUpdateSuccessListener = new c.f.b.e.b_2.b_3() {};
+                c.f.b.e.b_2.b_3 onConsentInfoUpdateSuccessListener = new c.f.b.e.b_2.b_3() {
+                    @Override
+                    public void a() {
+                        MainActivity.this.loadConsentForm();
+                    }
+                };
                 c.f.b.e.b_2.a_2 onConsentInfoUpdateFailureListener = new c.f.b.e.b_2.a_2() {};
                 a2 consentRequester = consentInformationImpl.b;
 
@@ -591,8 +596,8 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void a(m interstitialAdError) {
                                 // fall back to another interstitial network
-                                if (AdConfig.interstitialEnabled.equals("1")) {
-                                    switch (AdConfig.interstitialNetwork) {
+                                if (AdConfig.backupAdsEnabled.equals("1")) {
+                                    switch (AdConfig.backupAdNetwork) {
                                         case "MOPUB":
                                             String interstitiadId = AdConfig.mopubInterstitialId;
                                             moPubInterstitial = new MoPubInterstitial(MainActivity.this, interstitiadId);
@@ -607,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
                                             break;
 
                                         case "APPLOVIN":
-                                            String MaxAdUnitId = AdConfig.maxInterstitialAdUnitId;
+                                            String MaxAdUnitId = AdConfig.applovinInterstitialId;
                                             appLovinInterstitial = new MaxInterstitialAd(MaxAdUnitId, MainActivity.this);
                                             appLovinInterstitial.loadAd();
 
@@ -628,8 +633,8 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
 
-                if (AdConfig.interstitialEnabled.equals("1")) {
-                    if (AdConfig.interstitialNetwork.equals("STARTAPP")) {
+                if (AdConfig.backupAdsEnabled.equals("1")) {
+                    if (AdConfig.backupAdNetwork.equals("STARTAPP")) {
                         StartAppSDK.init(this, AdConfig.startAppId, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent(this,
@@ -637,7 +642,7 @@ public class MainActivity extends AppCompatActivity {
                                 System.currentTimeMillis(),
                                 true);
                     }
-                    else if(AdConfig.interstitialNetwork.equals("APPLOVIN")) {
+                    else if(AdConfig.backupAdNetwork.equals("APPLOVIN")) {
                         AdSettings.setDataProcessingOptions(new String[0]);
 
                         AppLovinSdk.getInstance(this).setMediationProvider("max");

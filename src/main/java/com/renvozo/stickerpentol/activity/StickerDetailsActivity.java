@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.main.listeners.DetailsBannerListener;
 import app.sticker.download.ImageAdapter;
 import app.sticker.download.StickerPackAdapter;
-import app.sticker.ads.AdConfig;
+import app.config.AdConfig;
 import c.f.b.b.a.g;
 import c.f.b.b.a.i;
 import c.f.b.b.a.m;
@@ -156,7 +156,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
         adsLayout = findViewById(R.id.layAds);
         // A null primaryAdNetwork makes this switch throw NullPointerException. A value matching
         // no case leaves the screen with no banner and no preloaded ads.
-        switch (AdConfig.primaryAdNetwork) {
+        switch (AdConfig.adNetwork) {
             case ("ADMOB"):
                 c.f.a.d.h.a_2.a = true;
                 Bundle extras = new Bundle();
@@ -190,12 +190,12 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                     @Override
                     public void a(m loadAdError) {
                         // Load the backup network's interstitial instead
-                        if (AdConfig.backupAdStatus.equals("1")) {
+                        if (AdConfig.backupAdsEnabled.equals("1")) {
                             // Reached only when backupAdStatus is exactly "1". Any other
                             // backupAdNetwork value loads nothing here.
                             switch (AdConfig.backupAdNetwork) {
                                 case ("APPLOVIN"):
-                                    appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(AdConfig.appLovinInterstitialId,StickerDetailsActivity.this);
+                                    appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(AdConfig.applovinInterstitialId,StickerDetailsActivity.this);
                                     appLovinInterstitial.loadAd();
                                     break;
                                 case ("MOPUB"):
@@ -254,7 +254,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 final AppLovinSdk sdk = AppLovinSdk.getInstance( this );
                 final AppLovinSdkSettings settings = sdk.getSettings();
                 settings.setMuted( !settings.isMuted() );
-                final MaxAdView maxAdView = new MaxAdView( AdConfig.appLovinBannerId, this );
+                final MaxAdView maxAdView = new MaxAdView( AdConfig.applovinBannerId, this );
                 // Tablets get a 90 dp banner and other devices 50 dp. dpToPx then scales by
                 // density, so 50 dp at density 3 becomes 150 px.
                 final int heightDp = AppLovinSdkUtils.isTablet( this ) ? 90 : 50;
@@ -263,7 +263,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 maxAdView.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx ) );
                 adsLayout.addView(maxAdView);
                 maxAdView.loadAd();
-                appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(AdConfig.appLovinInterstitialId,this);
+                appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(AdConfig.applovinInterstitialId,this);
                 appLovinInterstitial.loadAd();
                 appLovinRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance( AdConfig.appLovinRewardedId, this );
                 // With this activity as listener, a finished AppLovin rewarded video arrives in
@@ -327,7 +327,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 // Cleared so that getkoin takes the backup path rather than using an old ad.
                 adMobRewardedAd = null;
                 // Load the backup network's rewarded ad instead
-                if (AdConfig.backupAdStatus.equals("1")) {
+                if (AdConfig.backupAdsEnabled.equals("1")) {
                     // Only MOPUB and APPLOVIN have a rewarded backup here, and any other
                     // backupAdNetwork loads nothing.
                     switch (AdConfig.backupAdNetwork) {
@@ -380,7 +380,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
 
         // As in onCreate, a null primaryAdNetwork throws here. An unmatched value does nothing on
         // tap.
-        switch (AdConfig.primaryAdNetwork) {
+        switch (AdConfig.adNetwork) {
             case "ADMOB":
                 if (adMobRewardedAd != null) {
                     Activity activityContext = StickerDetailsActivity.this;
@@ -392,7 +392,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                     loadRewardedAd();
                     // Only the exact string "1" enables the backup. Any other value sends the pack
                     // to WhatsApp directly in the else branch below.
-                    if (AdConfig.backupAdStatus.equals("1")) {
+                    if (AdConfig.backupAdsEnabled.equals("1")) {
                         String type = AdConfig.backupAdNetwork;
                         switch (type) {
                             case "MOPUB":

@@ -2,11 +2,11 @@ package app.main.listeners;
 
 import com.renvozo.stickerpentol.activity.MainActivity;
 
-public class ReviewSuccessListener implements c.f.b.d.a.i.c_2 {
+public class UpdateInfoListener implements c.f.b.d.a.i.c_2 {
 
     public final MainActivity activity;
 
-    public ReviewSuccessListener(MainActivity activity) {
+    public UpdateInfoListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,33 @@
+package com.renvozo.stickerpentol.config;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.f.b.b.a.f;
+import c.f.b.b.a.m;
+
+/**
+ * Loads the AdMob app-open ad at start. MainActivity shows appOpenAd when it is set; it stays null
+ * until a load succeeds.
+ */
+public class AppOpenManager {
+    public static final String TAG = "AppOpenManager";
+    public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
+
+    public static c.f.b.b.a.z.a_2 appOpenAd;
+
+    public static void loadAd(Context context) {
+        f request = new f(new f.a_2());
+        c.f.b.b.a.z.a_2.a(context, AD_UNIT_ID, request, new c.f.b.b.a.z.b_2() {
+            @Override
+            public void a(m error) {
+                Log.d(TAG, "App open ad failed to load: " + error.b);
+            }
+
+            @Override
+            public void b(Object ad) {
+                appOpenAd = (c.f.b.b.a.z.a_2) ad;
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AdMob's internal rewarded ad loader (obfuscated name). Its service `a` answers
+// every load with "no fill", posted to the main looper.
+package c.f.b.b.e.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.f.b.b.a.m;
+
+public class u60 {
+    public final l60 a;
+    public final Context b;
+
+    public u60(Context context, String adUnitId) {
+        this.b = context;
+        this.a = (request, callback) ->
+                new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(3, "No fill.")));
+    }
+}

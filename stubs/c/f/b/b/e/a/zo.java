@@ -1,0 +1,5 @@
+// Stand-in for AdMob's internal ad request data (obfuscated name), held by AdRequest `f.a`.
+package c.f.b.b.e.a;
+
+public class zo {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the consent SDK's form load listener holder (obfuscated name): reports the form
+// loaded or failed, whichever comes first, once.
+package c.f.b.b.e.d;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import c.f.b.e.a_2;
+import c.f.b.e.d_2;
+import c.f.b.e.e;
+import c.f.b.e.f;
+
+public class w {
+    private final f loadListener;
+    private final e failureListener;
+    private final AtomicBoolean reported = new AtomicBoolean();
+
+    public w(f loadListener, e failureListener, Object unused) {
+        this.loadListener = loadListener;
+        this.failureListener = failureListener;
+    }
+
+    void loaded(a_2 form) {
+        if (reported.compareAndSet(false, true)) {
+            loadListener.a(form);
+        }
+    }
+
+    void failed(d_2 error) {
+        if (reported.compareAndSet(false, true)) {
+            failureListener.b(error);
+        }
+    }
+}

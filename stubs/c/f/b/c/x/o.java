@@ -1,0 +1,24 @@
+// Stand-in for Material's snackbar action click listener (obfuscated name): runs the app's
+// listener, then dismisses the snackbar.
+package c.f.b.c.x;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public class o implements View.OnClickListener {
+
+    private final Snackbar snackbar;
+    private final View.OnClickListener listener;
+
+    public o(Snackbar snackbar, View.OnClickListener listener) {
+        this.snackbar = snackbar;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onClick(view);
+        snackbar.dismiss(1);
+    }
+}

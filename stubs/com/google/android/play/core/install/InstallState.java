@@ -1,0 +1,8 @@
+// Stand-in for Play Core's InstallState: the install status pushed to install-state listeners.
+package com.google.android.play.core.install;
+
+public abstract class InstallState {
+
+    /** installStatus (e.g. 11 = downloaded). */
+    public abstract int c();
+}

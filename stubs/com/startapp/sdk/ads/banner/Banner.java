@@ -1,0 +1,11 @@
+// Stand-in for StartApp's Banner: a plain FrameLayout that never fills.
+package com.startapp.sdk.ads.banner;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class Banner extends FrameLayout {
+    public Banner(Context context) {
+        super(context);
+    }
+}
