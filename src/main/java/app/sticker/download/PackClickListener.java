@@ -18,7 +18,7 @@ import app.config.AdConfig;
 
 /**
  * Click handler for a pack's tray image. It opens the pack detail screen and, once every
- * clickLimit+1 enabled clicks, tries one interstitial from AdConfig.primaryProvider.
+ * interstitialInterval+1 enabled clicks, tries one interstitial from AdConfig.adNetwork.
  */
 public class PackClickListener implements View.OnClickListener {
     public final StickerPackAdapter adapter;
@@ -49,7 +49,7 @@ public class PackClickListener implements View.OnClickListener {
             adapter.context.startActivity(new Intent(adapter.context, StickerDetailsActivity.class).putExtra("stickerpack", adapter.packs.get(holder.getAdapterPosition())), ActivityOptions.makeScaleUpAnimation(v, (int) v.getX(), (int) v.getY(), v.getWidth(), v.getHeight()).toBundle());
             // an interstitial is shown once the click counter reaches the configured limit
             if (AdConfig.interstitialCounter >= AdConfig.interstitialInterval) {
-                // A String switch throws on null, so primaryProvider must be set. An unknown value
+                // A String switch throws on null, so adNetwork must be set. An unknown value
                 // matches no case and shows nothing, but the counter is still reset.
                 // adapter.context must be an Activity for the casts below.
                 String provider = AdConfig.adNetwork;
@@ -65,7 +65,7 @@ public class PackClickListener implements View.OnClickListener {
                                 @Override
                                 public void a(m error) {
                                     // If the load fails, the secondary provider's load starts only
-                                    // when adEnabled is exactly "1". STARTAPP and unknown names
+                                    // when backupAdsEnabled is exactly "1". STARTAPP and unknown names
                                     // have no case here, so nothing loads. The cache is cleared
                                     // either way, so the next attempt takes the uncached path.
                                     if (AdConfig.backupAdsEnabled.equals("1")) {
@@ -97,7 +97,7 @@ public class PackClickListener implements View.OnClickListener {
                             });
                             break;
                         } else {
-                            // With nothing cached and adEnabled not "1", this click only resets
+                            // With nothing cached and backupAdsEnabled not "1", this click only resets
                             // the counter.
                             if (AdConfig.backupAdsEnabled.equals("1")) {
                                 c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
@@ -215,7 +215,7 @@ public class PackClickListener implements View.OnClickListener {
                         break;
                 }
                 // The counter resets whether or not an ad actually showed; a not-ready provider
-                // only starts a load. With clickLimit 3, after a reset clicks one to three raise
+                // only starts a load. With interstitialInterval 3, after a reset clicks one to three raise
                 // the count to 3, and the fourth runs the ad branch: one attempt per four enabled
                 // clicks.
                 AdConfig.interstitialCounter = 0;

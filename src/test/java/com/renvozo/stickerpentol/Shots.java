@@ -13,9 +13,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.renvozo.stickerpentol.activity.SplashActivity;
+import com.renvozo.stickerpentol.activity.StickerDetailsActivity;
+import com.renvozo.stickerpentol.model.Sticker;
+import com.renvozo.stickerpentol.model.StickerPack;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -32,6 +36,31 @@ public final class Shots {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /**
+     * Taps the download button of the pack at ROW, waits until every sticker file of the pack is
+     * written, then lets the adapter's 5 s timer run.
+     */
+    public static void download(MainActivity main, int row) throws InterruptedException {
+        StickerPack pack = main.stickerPacks.get(row);
+        main.recyclerView.getChildAt(row).findViewById(R.id.imgdown).performClick();
+        await("download of pack " + pack.identifier, () -> {
+            for (Sticker sticker : pack.stickers) {
+                if (new File(MainActivity.stickerAssetPath + "/" + pack.identifier, sticker.imageFileName).length() == 0) return false;
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Taps the (downloaded) pack at ROW and builds the detail screen from the Intent it starts. */
+    public static StickerDetailsActivity open(MainActivity main, int row) {
+        main.recyclerView.getChildAt(row).findViewById(R.id.sticker_one).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        StickerDetailsActivity details = Robolectric.buildActivity(StickerDetailsActivity.class, next).setup().get();
+        idle();
+        return details;
     }
 
     public static void idle() {

@@ -68,7 +68,7 @@ import java.util.Set;
 
 /**
  * Shows one sticker pack in a two-column grid and sets up banner, interstitial and rewarded ads
- * for AdConfig.primaryAdNetwork. It sends the pack to WhatsApp after a rewarded ad, or when no ad
+ * for AdConfig.adNetwork. It sends the pack to WhatsApp after a rewarded ad, or when no ad
  * can be shown. It implements MaxRewardedAdListener so that AppLovin rewarded callbacks land here.
  */
 public class StickerDetailsActivity  extends AppCompatActivity implements MaxRewardedAdListener {
@@ -90,7 +90,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
 
     public i adMobBanner;
     /**
-     * Stays null unless primaryAdNetwork is "ADMOB".
+     * Stays null unless adNetwork is "ADMOB".
      */
     public static c.f.b.b.a.f adRequest;
     public static c.f.b.b.a.a0.a_2 interstitialAd;
@@ -154,7 +154,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
         recyclerView.setAdapter(stickerAdapter);
 
         adsLayout = findViewById(R.id.layAds);
-        // A null primaryAdNetwork makes this switch throw NullPointerException. A value matching
+        // A null adNetwork makes this switch throw NullPointerException. A value matching
         // no case leaves the screen with no banner and no preloaded ads.
         switch (AdConfig.adNetwork) {
             case ("ADMOB"):
@@ -191,7 +191,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                     public void a(m loadAdError) {
                         // Load the backup network's interstitial instead
                         if (AdConfig.backupAdsEnabled.equals("1")) {
-                            // Reached only when backupAdStatus is exactly "1". Any other
+                            // Reached only when backupAdsEnabled is exactly "1". Any other
                             // backupAdNetwork value loads nothing here.
                             switch (AdConfig.backupAdNetwork) {
                                 case ("APPLOVIN"):
@@ -378,7 +378,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
     // Shows an ad for the configured network, then opens WhatsApp's add-sticker-pack screen
     public void getkoin(View view) {
 
-        // As in onCreate, a null primaryAdNetwork throws here. An unmatched value does nothing on
+        // As in onCreate, a null adNetwork throws here. An unmatched value does nothing on
         // tap.
         switch (AdConfig.adNetwork) {
             case "ADMOB":
