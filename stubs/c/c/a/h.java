@@ -47,19 +47,15 @@ public class h<T> extends a_2 {
         return this;
     }
 
-    /** listener(listener): the builder's one listener, told in y and x. */
+    /** listener(listener): the builder's one listener, told in x. */
     public h<T> s(f<T> listener) {
         this.listener = listener;
         return this;
     }
 
-    /** into(view); must run on the main thread, where the listener is told too. */
+    /** into(view); must run on the main thread. */
     public void y(ImageView view) {
-        RequestBuilder<T> request = builder().clone();
-        if (listener != null) {
-            request.addListener(new Bridge<>(listener, null, null));
-        }
-        request.into(view);
+        builder().into(view);
     }
 
     /**

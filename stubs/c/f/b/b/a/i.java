@@ -27,7 +27,7 @@ public class i extends FrameLayout {
     public void a(f request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.c(new m(3, "No fill."));
+                listener.c(new m("No fill."));
             }
         });
     }

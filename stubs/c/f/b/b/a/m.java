@@ -1,12 +1,10 @@
-// Stand-in for AdMob's load error (obfuscated name): an error code and its message in `b`.
+// Stand-in for AdMob's load error (obfuscated name): its message in `b`.
 package c.f.b.b.a;
 
 public class m {
-    public final int a;
     public final String b;
 
-    public m(int code, String message) {
-        this.a = code;
+    public m(String message) {
         this.b = message;
     }
 }

@@ -12,7 +12,7 @@ import c.f.b.b.a.m;
 
 public abstract class a_2 {
     public static void a(Context context, String adUnitId, f request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m("No fill.")));
     }
 
     public abstract void d(Activity activity);

@@ -15,6 +15,6 @@ public class u60 {
     public u60(Context context, String adUnitId) {
         this.b = context;
         this.a = (request, callback) ->
-                new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(3, "No fill.")));
+                new Handler(Looper.getMainLooper()).post(() -> callback.a(new m("No fill.")));
     }
 }

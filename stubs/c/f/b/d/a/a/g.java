@@ -1,14 +1,11 @@
-// Stand-in for Play Core's app-update module (obfuscated name): the context the component is
-// built from.
+// Stand-in for Play Core's app-update module (obfuscated name): the update component is built
+// from it; the stand-in's update manager needs nothing from the context.
 package c.f.b.d.a.a;
 
 import android.content.Context;
 
 public class g {
 
-    public final Context context;
-
     public g(Context context) {
-        this.context = context;
     }
 }
