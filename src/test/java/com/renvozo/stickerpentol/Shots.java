@@ -33,6 +33,8 @@ public final class Shots {
         ShadowEnvironment.addExternalDir("sdcard");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
+        // it opens MainActivity and finishes once the app-open ad load has answered
+        if (next == null || !splash.isFinishing()) throw new AssertionError("the splash did not open MainActivity");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;

@@ -20,8 +20,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Hawk.init(this).build();
         MoPub.initializeSdk(this, new SdkConfiguration.Builder(AdConfig.mopubBannerId).build(), new SdkInitListener(this));
-        AppOpenManager.loadAd(this);
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
+        AppOpenManager.loadAd(this, () -> {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        });
     }
 }

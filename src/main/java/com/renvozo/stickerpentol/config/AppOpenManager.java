@@ -7,8 +7,8 @@ import c.f.b.b.a.f;
 import c.f.b.b.a.m;
 
 /**
- * Loads the AdMob app-open ad at start. MainActivity shows appOpenAd when it is set; it stays null
- * until a load succeeds.
+ * Loads the AdMob app-open ad at start and runs next once the load has answered, loaded or failed.
+ * MainActivity shows appOpenAd when it is set; it stays null until a load succeeds.
  */
 public class AppOpenManager {
     public static final String TAG = "AppOpenManager";
@@ -16,17 +16,19 @@ public class AppOpenManager {
 
     public static c.f.b.b.a.z.a_2 appOpenAd;
 
-    public static void loadAd(Context context) {
+    public static void loadAd(Context context, Runnable next) {
         f request = new f(new f.a_2());
         c.f.b.b.a.z.a_2.a(context, AD_UNIT_ID, request, new c.f.b.b.a.z.b_2() {
             @Override
             public void a(m error) {
                 Log.d(TAG, "App open ad failed to load: " + error.b);
+                next.run();
             }
 
             @Override
             public void b(Object ad) {
                 appOpenAd = (c.f.b.b.a.z.a_2) ad;
+                next.run();
             }
         });
     }
