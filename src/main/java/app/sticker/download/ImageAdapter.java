@@ -75,6 +75,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             } else if (!paths.get(position).endsWith(".png")) {
                 is[0] = new FileInputStream(paths.get(position));
                 c.c.a.b_2.d(context).d().z(readStream(is[0])).y(imageHolder.image);
+                is[0].close();
             }
         } catch (IOException e) {
             e.printStackTrace();

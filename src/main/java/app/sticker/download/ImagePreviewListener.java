@@ -41,6 +41,7 @@ public class ImagePreviewListener implements View.OnClickListener {
             } else if (!adapter.paths.get(position).endsWith(".png")) {
                 streams[0] = new FileInputStream(adapter.paths.get(position));
                 c.c.a.b_2.d(adapter.context).d().z(adapter.readStream(streams[0])).y(StickerDetailsActivity.previewImageView);
+                streams[0].close();
             }
 
         } catch (IOException e) {

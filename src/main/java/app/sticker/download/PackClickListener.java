@@ -164,6 +164,10 @@ public class PackClickListener implements View.OnClickListener {
                                             MainActivity.facebookInterstitial.show();
                                             break;
                                         } else {
+                                            // Not created until an AdMob load has failed.
+                                            if (MainActivity.facebookInterstitial == null) {
+                                                MainActivity.facebookInterstitial = new InterstitialAd(adapter.context, AdConfig.facebookInterstitialId);
+                                            }
                                             MainActivity.facebookInterstitial.loadAd();
                                             break;
                                         }
@@ -188,6 +192,9 @@ public class PackClickListener implements View.OnClickListener {
                             MainActivity.facebookInterstitial.show();
                             break;
                         } else {
+                            if (MainActivity.facebookInterstitial == null) {
+                                MainActivity.facebookInterstitial = new InterstitialAd(adapter.context, AdConfig.facebookInterstitialId);
+                            }
                             MainActivity.facebookInterstitial.loadAd();
                             break;
                         }

@@ -16,6 +16,7 @@ import c.f.b.b.a.m;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.renvozo.stickerpentol.model.Sticker;
+import com.renvozo.stickerpentol.model.StickerPack;
 import com.facebook.ads.InterstitialAd;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -52,8 +53,9 @@ public class StickerClickListener implements View.OnClickListener {
                 public void run() {
                     holder.downloadButton.setVisibility(View.GONE);
                     // Starts one request per sticker in this loop; the requests finish later and
-                    // in any order.
-                    for (Sticker sticker: adapter.packs.get(holder.getAdapterPosition()).stickers) {
+                    // in any order. The pack is taken now: by then the holder may show another.
+                    final StickerPack pack = adapter.packs.get(holder.getAdapterPosition());
+                    for (Sticker sticker: pack.stickers) {
                         Log.d("adapter", "onClick: "+ sticker.imageFileName);
                         // The URL joins baseUrl and the file name with no separator, so baseUrl
                         // must end with one.
@@ -83,9 +85,7 @@ public class StickerClickListener implements View.OnClickListener {
                                     canvas.drawBitmap(myBitmap, m, null);
 
                                     String fileName = sticker.imageFileName;
-                                    // Read when each image arrives, not at click time, so items
-                                    // moving in between can change the target folder.
-                                    String stickerPack = adapter.packs.get(holder.getAdapterPosition()).identifier;
+                                    String stickerPack = pack.identifier;
                                     String path = MainActivity.stickerAssetPath +"/"+ stickerPack;
                                     File f = new File(path);
                                     File fileNoMedia = new File(f, fileName);
@@ -99,12 +99,10 @@ public class StickerClickListener implements View.OnClickListener {
                                     if (fileNoMedia.exists()) {
                                         fileNoMedia.delete();
                                     }
-                                    try {
-                                        FileOutputStream fos = new FileOutputStream(fileNoMedia);
+                                    try (FileOutputStream fos = new FileOutputStream(fileNoMedia)) {
                                         // WEBP at quality 90 is lossy.
                                         bmp.compress(Bitmap.CompressFormat.WEBP, 90, fos);
                                         fos.flush();
-                                        fos.close();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -119,13 +117,15 @@ public class StickerClickListener implements View.OnClickListener {
 
                     holder.downloadButton.setVisibility(View.GONE);
                     // Starts as soon as the requests are queued, not when the files are written.
-                    // After 5 seconds the image is enabled again at full opacity, and ticks are
-                    // ignored.
+                    // After 5 seconds the image is enabled again at full opacity, if the holder
+                    // still shows this pack, and ticks are ignored.
                     new CountDownTimer(5000,1000){
                         public void onTick(long millisUntilFinished){}
                         public void onFinish(){
-                            holder.stickerImage.setEnabled(true);
-                            holder.stickerImage.setImageAlpha(255);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.stickerImage.setEnabled(true);
+                                holder.stickerImage.setImageAlpha(255);
+                            }
                         }
                     }.start();
                     
@@ -231,6 +231,10 @@ public class StickerClickListener implements View.OnClickListener {
                                             if (MainActivity.facebookInterstitial != null && MainActivity.facebookInterstitial.isAdLoaded()) {
                                                 MainActivity.facebookInterstitial.show();
                                             } else {
+                                                // Not created until an AdMob load has failed.
+                                                if (MainActivity.facebookInterstitial == null) {
+                                                    MainActivity.facebookInterstitial = new InterstitialAd(adapter.context, AdConfig.facebookInterstitialId);
+                                                }
                                                 MainActivity.facebookInterstitial.loadAd();
                                             }
                                             break;
@@ -263,6 +267,9 @@ public class StickerClickListener implements View.OnClickListener {
                                 if (MainActivity.facebookInterstitial != null && MainActivity.facebookInterstitial.isAdLoaded()) {
                                     MainActivity.facebookInterstitial.show();
                                 } else {
+                                    if (MainActivity.facebookInterstitial == null) {
+                                        MainActivity.facebookInterstitial = new InterstitialAd(adapter.context, AdConfig.facebookInterstitialId);
+                                    }
                                     MainActivity.facebookInterstitial.loadAd();
                                 }
                                 break;

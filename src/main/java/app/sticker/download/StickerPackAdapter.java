@@ -78,7 +78,9 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
         // ".../pack1/01.webp". stickers.get(0) throws on an empty list, so every pack needs at
         // least one sticker.
         if (!new File(MainActivity.stickerAssetPath + "/" + this.packs.get(position).identifier + "/" + stickers.get(0).imageFileName).exists()) {
-            // Only packs missing that file get a download handler.
+            // Only packs missing that file get a download handler, and the button a recycled
+            // holder hid is shown again.
+            stickerPackHolder.downloadButton.setVisibility(View.VISIBLE);
             stickerPackHolder.downloadButton.setOnClickListener(new StickerClickListener(this, stickerPackHolder, packPath, position));
         } else {
             stickerPackHolder.stickerImage.setEnabled(true);

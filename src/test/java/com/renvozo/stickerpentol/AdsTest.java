@@ -30,6 +30,9 @@ public class AdsTest {
     public void reset() {
         AdConfig.interstitialCounter = 0;
         AdConfig.backupAdsEnabled = "1";
+        AdConfig.adNetwork = "ADMOB";
+        AdConfig.backupAdNetwork = "APPLOVIN";
+        MainActivity.facebookInterstitial = null;
         MainActivity.appLovinInterstitial = null;
         MainActivity.interstitialAd = null;
         StickerDetailsActivity.appLovinRewardedAd = null;
@@ -133,6 +136,30 @@ public class AdsTest {
         watch();
         assertNull(shadowOf(d).getNextStartedActivity());
         assertEquals("error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void facebookInterstitialNotCreatedYetIsCreatedAndLoadedOnEveryScreen() throws Exception {
+        AdConfig.backupAdNetwork = "FACEBOOK";
+        MainActivity main = Shots.start();
+        // AdMob's backup is created only once an AdMob load has failed; FACEBOOK as main network too
+        for (String network : new String[] {"ADMOB", "FACEBOOK"}) {
+            AdConfig.adNetwork = network;
+            MainActivity.facebookInterstitial = null;
+            AdConfig.interstitialCounter = AdConfig.interstitialInterval;
+            Shots.download(main, network.equals("ADMOB") ? 0 : 1);
+            MainActivity.facebookInterstitial = null;
+            AdConfig.interstitialCounter = AdConfig.interstitialInterval;
+            tap(main, 0);
+            assertNotNull(MainActivity.facebookInterstitial);
+            StickerDetailsActivity d = Robolectric.buildActivity(StickerDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            Shots.idle();
+            StickerDetailsActivity.facebookInterstitial = null;
+            d.findViewById(R.id.add_to_whatsapp).performClick();
+            watch();
+            sentToWhatsApp(d);
+            assertNotNull(StickerDetailsActivity.facebookInterstitial);
+        }
     }
 
     @Test

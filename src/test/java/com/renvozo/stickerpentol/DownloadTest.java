@@ -83,6 +83,28 @@ public class DownloadTest {
     }
 
     @Test
+    public void scrollingWhileAPackDownloadsKeepsItsFolderAndEachRowsOwnButton() throws Exception {
+        Shots.download(main, 0);
+        StickerPack pack = main.stickerPacks.get(1);
+        for (int i = 0; i < 40; i++) {
+            StickerPack more = new StickerPack("more" + i, pack.name, pack.basePath, pack.trayImageFile);
+            more.setStickers(pack.stickers);
+            main.stickerPacks.add(more);
+        }
+        main.stickerPackAdapter.notifyDataSetChanged();
+        Shots.idle();
+        Glide.get(main).clearMemory();
+        main.recyclerView.getChildAt(1).findViewById(R.id.imgdown).performClick();
+        main.recyclerView.scrollBy(0, 100000); // before any sticker arrives: the rows' holders are rebound
+        Shots.await("webp stickers", () -> allSaved(dir(1), pack.stickers));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < main.recyclerView.getChildCount(); i++) { // packs not downloaded
+            assertEquals(View.VISIBLE, main.recyclerView.getChildAt(i).findViewById(R.id.imgdown).getVisibility());
+            assertFalse(main.recyclerView.getChildAt(i).findViewById(R.id.sticker_one).isEnabled());
+        }
+    }
+
+    @Test
     public void bindingSavesTrayAs96PxPng() throws Exception {
         Shots.await("tray png", () -> saved(new File(dir(0), "try/tray.png"), "(?s)\u0089PNG.*", 96));
     }

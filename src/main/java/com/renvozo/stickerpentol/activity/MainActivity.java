@@ -795,6 +795,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The update manager outlives this screen, so its listener is taken off again.
+        appUpdateManager.d(installStateListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         exitLayout.setVisibility(View.VISIBLE);
     }

@@ -595,6 +595,10 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         Toast.makeText(StickerDetailsActivity.this, "error", Toast.LENGTH_LONG).show();
                                     }
                                 } else {
+                                    // Not created until an AdMob interstitial load has failed.
+                                    if (facebookInterstitial == null) {
+                                        facebookInterstitial = new InterstitialAd(StickerDetailsActivity.this, AdConfig.facebookInterstitialId);
+                                    }
                                     facebookInterstitial.loadAd();
                                     rewardLayout.setVisibility(View.GONE);
                                     Intent intent = new Intent();
@@ -850,6 +854,9 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                         facebookInterstitial.show();
                         rewardLayout.setVisibility(View.GONE);
                     } else {
+                        if (facebookInterstitial == null) {
+                            facebookInterstitial = new InterstitialAd(StickerDetailsActivity.this, AdConfig.facebookInterstitialId);
+                        }
                         facebookInterstitial.loadAd();
                         rewardLayout.setVisibility(View.GONE);
                     }

@@ -13,4 +13,7 @@ public interface b_2 {
 
     /** registerListener */
     void c(c.f.b.d.a.d.b_2 listener);
+
+    /** unregisterListener */
+    void d(c.f.b.d.a.d.b_2 listener);
 }

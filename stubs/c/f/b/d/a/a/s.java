@@ -42,6 +42,11 @@ public class s implements b_2 {
         listeners.add(listener);
     }
 
+    @Override
+    public void d(c.f.b.d.a.d.b_2 listener) {
+        listeners.remove(listener);
+    }
+
     /** Test hook: sets the status and pushes it to every registered listener, on this thread. */
     public void setInstallStatus(int status) {
         installStatus = status;
