@@ -150,10 +150,8 @@ public class AdsTest {
             Shots.download(main, network.equals("ADMOB") ? 0 : 1);
             MainActivity.facebookInterstitial = null;
             AdConfig.interstitialCounter = AdConfig.interstitialInterval;
-            tap(main, 0);
+            StickerDetailsActivity d = Shots.open(main, 0);
             assertNotNull(MainActivity.facebookInterstitial);
-            StickerDetailsActivity d = Robolectric.buildActivity(StickerDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            Shots.idle();
             StickerDetailsActivity.facebookInterstitial = null;
             d.findViewById(R.id.add_to_whatsapp).performClick();
             watch();
