@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.q.g;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.renvozo.stickerpentol.R;
 
 import java.io.ByteArrayOutputStream;
@@ -71,10 +71,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // from the file. An IOException leaves this recycled row's image as it was, but the
             // click listener is still attached.
             if (paths.get(position).endsWith(".jpg")) {
-                c.c.a.b_2.d(context).d().A(Uri.parse(paths.get(position))).a(new g().i(512, 512)).y(imageHolder.image);
+                Glide.with(context).asBitmap().load(Uri.parse(paths.get(position))).apply(new RequestOptions().override(512, 512)).into(imageHolder.image);
             } else if (!paths.get(position).endsWith(".png")) {
                 is[0] = new FileInputStream(paths.get(position));
-                c.c.a.b_2.d(context).d().z(readStream(is[0])).y(imageHolder.image);
+                Glide.with(context).asBitmap().load(readStream(is[0])).into(imageHolder.image);
                 is[0].close();
             }
         } catch (IOException e) {

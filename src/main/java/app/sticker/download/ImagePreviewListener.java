@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import c.c.a.q.g;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.renvozo.stickerpentol.activity.StickerDetailsActivity;
 
 import java.io.FileInputStream;
@@ -37,10 +37,10 @@ public class ImagePreviewListener implements View.OnClickListener {
             Log.d("adapter 2", "onBindViewHolder: " + adapter.paths.get(position));
             // Suffix checks are case-sensitive, so ".JPG" goes to the file-read branch.
             if (adapter.paths.get(position).endsWith(".jpg")) {
-                c.c.a.b_2.d(adapter.context).d().A(Uri.parse(adapter.paths.get(position))).a(new g().i(512, 512)).y(StickerDetailsActivity.previewImageView);
+                Glide.with(adapter.context).asBitmap().load(Uri.parse(adapter.paths.get(position))).apply(new RequestOptions().override(512, 512)).into(StickerDetailsActivity.previewImageView);
             } else if (!adapter.paths.get(position).endsWith(".png")) {
                 streams[0] = new FileInputStream(adapter.paths.get(position));
-                c.c.a.b_2.d(adapter.context).d().z(adapter.readStream(streams[0])).y(StickerDetailsActivity.previewImageView);
+                Glide.with(adapter.context).asBitmap().load(adapter.readStream(streams[0])).into(StickerDetailsActivity.previewImageView);
                 streams[0].close();
             }
 

@@ -8,12 +8,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.config.AdConfig;
-import c.c.a.h;
-import c.c.a.m.s.r;
-import c.c.a.q.g;
 import c.f.b.b.a.m;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.renvozo.stickerpentol.model.Sticker;
 import com.renvozo.stickerpentol.model.StickerPack;
@@ -59,18 +63,18 @@ public class StickerClickListener implements View.OnClickListener {
                         Log.d("adapter", "onClick: "+ sticker.imageFileName);
                         // The URL joins baseUrl and the file name with no separator, so baseUrl
                         // must end with one.
-                        h builder = c.c.a.b_2.d(adapter.context)
-                            .d()
-                            .a(new g().i(512, 512))
-                            .A(baseUrl + sticker.imageFileName)
-                            .s(new c.c.a.q.f() {
+                        RequestBuilder builder = Glide.with(adapter.context)
+                            .asBitmap()
+                            .apply(new RequestOptions().override(512, 512))
+                            .load(baseUrl + sticker.imageFileName)
+                            .listener(new RequestListener() {
                                 @Override
-                                public boolean l(r error, Object model, c.c.a.q.k.h target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean d(Object resource, Object model, c.c.a.q.k.h target, c.c.a.m.a_2 dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                     Bitmap myBitmap = (Bitmap) resource;
                                     int SIZE = 512;
 
@@ -111,8 +115,7 @@ public class StickerClickListener implements View.OnClickListener {
                                     return true;
                                 }
                             });
-                        c.c.a.q.e simpleTarget = new c.c.a.q.e<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        builder.x(simpleTarget, simpleTarget, builder, c.c.a.s.e.b);
+                        builder.submit();
                     }
 
                     holder.downloadButton.setVisibility(View.GONE);

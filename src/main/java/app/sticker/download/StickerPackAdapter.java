@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.h;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.renvozo.stickerpentol.R;
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.renvozo.stickerpentol.model.Sticker;
@@ -63,16 +63,15 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
         stickerPackHolder.name.setText(this.packs.get(position).name);
         stickerPackHolder.sizeText.setText(stickers.size() + " Sickers");
         final String packPath = this.packs.get(position).basePath;
-        c.c.a.b_2.d(this.context).g(StringBuilders.startWith(packPath).append(this.packs.get(position).trayImageFile).toString()).y(stickerPackHolder.stickerImage);
+        Glide.with(this.context).load(StringBuilders.startWith(packPath).append(this.packs.get(position).trayImageFile).toString()).into(stickerPackHolder.stickerImage);
 
         // Holders are recycled, so the image is reset to disabled and dimmed (alpha 125 of 255)
         // before the download check sets its state.
         stickerPackHolder.stickerImage.setEnabled(false);
         stickerPackHolder.stickerImage.setImageAlpha(125);
 
-        h requestBuilder = c.c.a.b_2.d(this.context).d().A(StringBuilders.startWith(packPath).append(this.packs.get(position).trayImageFile).toString()).s(new ThumbnailSaveListener(this, position));
-        c.c.a.q.e futureTarget = new c.c.a.q.e<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        requestBuilder.x(futureTarget, futureTarget, requestBuilder, c.c.a.s.e.b);
+        RequestBuilder requestBuilder = Glide.with(this.context).asBitmap().load(StringBuilders.startWith(packPath).append(this.packs.get(position).trayImageFile).toString()).listener(new ThumbnailSaveListener(this, position));
+        requestBuilder.submit();
 
         // Checks stickerAssetPath + "/" + identifier + "/" + first imageFileName, e.g.
         // ".../pack1/01.webp". stickers.get(0) throws on an empty list, so every pack needs at

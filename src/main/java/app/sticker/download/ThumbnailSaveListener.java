@@ -2,9 +2,10 @@ package app.sticker.download;
 
 import android.graphics.Bitmap;
 
-import c.c.a.m.s.r;
-import c.c.a.q.k.h;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.renvozo.stickerpentol.activity.MainActivity;
 
 import java.io.File;
@@ -14,7 +15,7 @@ import java.io.IOException;
 /**
  * Saves a pack's tray image as a 96x96 PNG in stickerAssetPath/<identifier>/try.
  */
-public class ThumbnailSaveListener implements c.c.a.q.f {
+public class ThumbnailSaveListener implements RequestListener {
     
     public final StickerPackAdapter adapter;
     public final int position;
@@ -25,7 +26,7 @@ public class ThumbnailSaveListener implements c.c.a.q.f {
     }
     
     @Override
-    public boolean d(Object resource, Object model, h target, c.c.a.m.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         int SIZE = 96;
         
@@ -75,7 +76,7 @@ public class ThumbnailSaveListener implements c.c.a.q.f {
     }
 
     @Override
-    public boolean l(r error, Object model, h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.core.util.Pools;
 import app.config.AdConfig;
 import app.pool.FactoryPools;
 import com.bumptech.glide.Glide;
@@ -144,14 +145,14 @@ public class DownloadTest {
     @Test
     public void poolBuildsWhenEmptyHandsBackReleasedAndFlipsState() {
         int[] built = {0};
-        b.j.i.c_2<P> pool = FactoryPools.createPool(1, () -> { built[0]++; return new P(); });
-        P p = pool.b();
+        Pools.Pool<P> pool = FactoryPools.createPool(1, () -> { built[0]++; return new P(); });
+        P p = pool.acquire();
         assertFalse(p.state.a);
-        assertTrue(pool.a(p));
+        assertTrue(pool.release(p));
         assertTrue(p.state.a);
-        assertSame(p, pool.b());
+        assertSame(p, pool.acquire());
         assertFalse(p.state.a);
-        assertNotSame(p, pool.b());
+        assertNotSame(p, pool.acquire());
         assertEquals(2, built[0]);
     }
 }

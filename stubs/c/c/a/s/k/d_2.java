@@ -1,4 +1,5 @@
-// Stand-in for Glide's state verifier (obfuscated name): the state an object keeps while it is pooled.
+// Stand-in for Glide's state verifier: the state an object keeps while it is pooled (Glide's
+// own keeps its flag private).
 package c.c.a.s.k;
 
 public abstract class d_2 {

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,6 +38,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +51,6 @@ import app.main.listeners.ReviewFlowListener;
 import app.main.listeners.UpdateInfoListener;
 import app.sticker.download.StickerPackAdapter;
 
-import c.c.a.h;
-import c.c.a.m.u.c.l;
 import c.f.b.b.a.f;
 import c.f.b.b.a.i;
 import c.f.b.b.a.m;
@@ -72,12 +73,13 @@ import c.f.b.c.x.p;
 import c.f.b.d.a.a.u;
 import c.f.b.d.a.i.n;
 import c.f.b.d.a.i.r;
-import c.i.a.g;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.renvozo.stickerpentol.R;
 import com.renvozo.stickerpentol.config.AppOpenManager;
 import com.renvozo.stickerpentol.model.Sticker;
@@ -93,6 +95,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
+import com.orhanobut.hawk.Hawk;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -277,10 +280,10 @@ public class MainActivity extends AppCompatActivity {
 
         promoTitle.setText(AdConfig.promoTitle);
         promoDesc.setText(AdConfig.promoDescription);
-        c.c.a.q.a_2 promoRequest = c.c.a.b_2.b(this).h.c(this)
-                .g(AdConfig.promoImageUrl);
-        ((h) promoRequest.p(l.c_4, new c.c.a.m.u.c.i()))
-                .y(promoImage);
+        RequestBuilder<Drawable> promoRequest = Glide.get(this).getRequestManagerRetriever().get(this)
+                .load(AdConfig.promoImageUrl);
+        promoRequest.centerCrop()
+                .into(promoImage);
 
         stickerPackAdapter = new StickerPackAdapter(this, stickerPacks);
         stickerPacks = new ArrayList<StickerPack>();
@@ -316,8 +319,8 @@ public class MainActivity extends AppCompatActivity {
             }
         } else {
             //below android 11
-            if (b.j.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                b.j.b.a_2.e(this, new String[]{}, 123);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{}, 123);
             } else {
                 if (AdConfig.adNetwork.equals("ADMOB")) {
                     if (AppOpenManager.appOpenAd != null) {
@@ -373,16 +376,16 @@ public class MainActivity extends AppCompatActivity {
 
 
                 }
-                g.c(jsonObject.getString(""), stickers);
+                Hawk.put(jsonObject.getString(""), stickers);
                 stickerPacks.get(i).androidPlayStoreLink = "https://play.google.com/store/apps/details?id=com.renvozo.stickerpentol";
                 stickerPacks.get(i).publisher = getString(R.string.developer_name);
 
                 // adding data in Static class
-                stickerPacks.get(i).setStickers(g.a(jsonObject.getString(""), new ArrayList<Sticker>()));
+                stickerPacks.get(i).setStickers(Hawk.get(jsonObject.getString(""), new ArrayList<Sticker>()));
                 stickers.clear();
 
             }
-            g.c("sticker_packs", stickerPacks);
+            Hawk.put("sticker_packs", stickerPacks);
             stickerPackAdapter = new StickerPackAdapter(this, stickerPacks);
             recyclerView.setAdapter(stickerPackAdapter);
 

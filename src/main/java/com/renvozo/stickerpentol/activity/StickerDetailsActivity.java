@@ -40,6 +40,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.bumptech.glide.Glide;
 import com.renvozo.stickerpentol.R;
 import com.renvozo.stickerpentol.model.Sticker;
 import com.renvozo.stickerpentol.model.StickerPack;
@@ -109,7 +110,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_details);
         ImageView posterview = findViewById(R.id.imgcover);
-        c.c.a.b_2.b(this).h.c(this).g(StickerPackAdapter.selectedPackPath).y(posterview);
+        Glide.get(this).getRequestManagerRetriever().get(this).load(StickerPackAdapter.selectedPackPath).into(posterview);
         TextView txttitle = findViewById(R.id.txttitle);
         txttitle.setText(StickerPackAdapter.selectedPackName);
         TextView txtsize = findViewById(R.id.txtsizesticker);
