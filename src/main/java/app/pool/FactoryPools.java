@@ -47,8 +47,7 @@ public final class FactoryPools {
          Object instance = this.delegate.acquire();
          if (instance == null) {
             instance = this.factory.create();
-            // Level 2 is Log.VERBOSE.
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                Log.v("FactoryPools", "Created new " + instance.getClass());
             }
          }

@@ -60,8 +60,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        final int position = position1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageHolder imageHolder = (ImageHolder) holder;
         // One-element array so the click listener shares the slot this bind fills.
         final InputStream[] is = {null};

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -163,14 +162,13 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             };
 
-                    s activityddd = (s) consentForm;
-                    Handler handler = c1.a;
+                    s form = (s) consentForm;
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalStateException("Method must be call on main thread.");
                     }
 
 
-                    if (!activityddd.h.compareAndSet(false, true)) {
+                    if (!form.h.compareAndSet(false, true)) {
                         x1 error = new x1(3, "");
                         error.a();
 
@@ -179,18 +177,18 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     x activityLifecycleCallbacks =
-                            new x(activityddd, MainActivity.this);
-                    activityddd.a.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
-                    activityddd.k.set(activityLifecycleCallbacks);
+                            new x(form, MainActivity.this);
+                    form.a.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+                    form.k.set(activityLifecycleCallbacks);
 
-                    activityddd.b.a = MainActivity.this;
+                    form.b.a = MainActivity.this;
 
-                    Dialog chromeTabDialog = new Dialog(MainActivity.this, android.R.style.
+                    Dialog formDialog = new Dialog(MainActivity.this, android.R.style.
                             Theme_Translucent_NoTitleBar);
 
-                    chromeTabDialog.setContentView(activityddd.g);
-                    chromeTabDialog.setCancelable(false);
-                    Window window = chromeTabDialog.getWindow();
+                    formDialog.setContentView(form.g);
+                    formDialog.setCancelable(false);
+                    Window window = formDialog.getWindow();
                     if (window == null) {
                         x1 error = new x1(3, "Activity with null windows is passed in.");
                         error.a();
@@ -203,10 +201,10 @@ public class MainActivity extends AppCompatActivity {
                     window
                             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                    activityddd.j.set(dismissListener);
+                    form.j.set(dismissListener);
 
-                    chromeTabDialog.show();
-                    activityddd.f = chromeTabDialog;
+                    formDialog.show();
+                    form.f = formDialog;
                 }
             }
         };
@@ -219,7 +217,6 @@ public class MainActivity extends AppCompatActivity {
 
 
         y formProvider = a1.a(this).c();
-        Handler handler = c1.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
@@ -230,22 +227,22 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        s activityddd = formProvider.a.zza().a(formResponse).zza().c_4.zza();
+        s form = formProvider.a.zza().a(formResponse).zza().c_4.zza();
 
-        e0 webView = activityddd.e.zza();
-        activityddd.g = webView;
-        webView.setBackgroundColor(0);
+        e0 webView = form.e.zza();
+        form.g = webView;
+        webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new f0(webView, null));
 
         w listenerRef = new w(loadListener, failureListener, null);
-        activityddd.i.set(listenerRef);
+        form.i.set(listenerRef);
 
-        b0 b0 = activityddd.d;
-        activityddd.g.loadDataWithBaseURL(b0.a, b0.b, "text/html",
+        b0 page = form.d;
+        form.g.loadDataWithBaseURL(page.a, page.b, "text/html",
                 "UTF-8", null);
-        c1.a.postDelayed(new v(activityddd), 10000L);
+        c1.a.postDelayed(new v(form), 10000L);
 
     }
 
@@ -290,7 +287,6 @@ public class MainActivity extends AppCompatActivity {
         stickerAssetPath = getFilesDir() + "/stickers_asset";
 
         stickers = new ArrayList<Sticker>();
-        stickers = new ArrayList<Sticker>();
         emojis = new ArrayList<String>();
         imageFiles = new ArrayList<String>();
 
@@ -331,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(
                 this,
@@ -394,7 +390,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // privacy policy page
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -459,9 +455,9 @@ public class MainActivity extends AppCompatActivity {
         // check update possibility
         updateInfoTask.c(executor, new UpdateInfoListener(MainActivity.this));
 
-        exitLayout = (RelativeLayout) findViewById(R.id.layExit);
+        exitLayout = findViewById(R.id.layExit);
         exitLayout.setVisibility(View.GONE);
-        adContainer = (RelativeLayout) findViewById(R.id.layAds);
+        adContainer = findViewById(R.id.layAds);
 
 
         switch (AdConfig.adNetwork) {
@@ -484,9 +480,9 @@ public class MainActivity extends AppCompatActivity {
                 facebookInterstitial.loadAd();
 
                 String adId =  AdConfig.facebookBannerId;
-                AdView facbbanner = new AdView(this, adId, AdSize.BANNER_HEIGHT_50);
-                adContainer.addView(facbbanner);
-                facbbanner.loadAd();
+                AdView facebookBanner = new AdView(this, adId, AdSize.BANNER_HEIGHT_50);
+                adContainer.addView(facebookBanner);
+                facebookBanner.loadAd();
 
                 break;
 
@@ -679,24 +675,24 @@ public class MainActivity extends AppCompatActivity {
 
     };
 
-    public static void showUpdateSnackbar(@NonNull MainActivity refrenceactivity) {
-        View view = refrenceactivity.findViewById(R.id.drawer_layout);
+    public static void showUpdateSnackbar(@NonNull MainActivity activity) {
+        View view = activity.findViewById(R.id.drawer_layout);
 
         // find a suitable parent for the snackbar
-        ViewGroup rootasss1 = null;
+        ViewGroup parent = null;
 
         do {
             if (view instanceof CoordinatorLayout) {
-                rootasss1 = (ViewGroup) view;
+                parent = (ViewGroup) view;
                 break;
             }
 
             if (view instanceof FrameLayout) {
                 if (view.getId() == android.R.id.content) {
-                    rootasss1 = (ViewGroup) view;
+                    parent = (ViewGroup) view;
                     break;
                 }
-                rootasss1 = (ViewGroup) view;
+                parent = (ViewGroup) view;
             }
 
             if (view != null) {
@@ -709,11 +705,11 @@ public class MainActivity extends AppCompatActivity {
             }
         } while (view != null);
 
-        if (rootasss1 == null) {
+        if (parent == null) {
             throw new IllegalArgumentException(
                     "No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = rootasss1.getContext();
+        Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         TypedArray array = context.obtainStyledAttributes(Snackbar.s);
@@ -725,29 +721,29 @@ public class MainActivity extends AppCompatActivity {
                 inflater.inflate(
                         hasSnackbarContentLayout
                                 ? R.layout.mtrl_layout_snackbar_include
-                                : R.layout.design_layout_snackbar_include, rootasss1, false);
+                                : R.layout.design_layout_snackbar_include, parent, false);
 
-        Snackbar snackbar = new Snackbar(context, rootasss1, layout, layout);
+        Snackbar snackbar = new Snackbar(context, parent, layout, layout);
         SnackbarContentLayout snackcontent = (SnackbarContentLayout) snackbar.g.getChildAt(0);
         TextView textView = snackcontent.getMessageView();
         textView.setText("An update has just been downloaded.");
 
         // show until the user taps RESTART
         snackbar.i = -2;
-        MenuClickListener menuClickListener = new MenuClickListener(refrenceactivity);
-        TextView snackcontents = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
+        MenuClickListener menuClickListener = new MenuClickListener(activity);
+        TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
         CharSequence text = "RESTART";
         if (!TextUtils.isEmpty(text)) {
             snackbar.u = true;
-            snackcontents.setVisibility(View.VISIBLE);
-            snackcontents.setText(text);
-            snackcontents.setOnClickListener(new o(snackbar, menuClickListener));
+            actionView.setVisibility(View.VISIBLE);
+            actionView.setText(text);
+            actionView.setOnClickListener(new o(snackbar, menuClickListener));
         } else {
-            snackcontents.setVisibility(View.GONE);
-            snackcontents.setOnClickListener(null);
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
             snackbar.u = false;
         }
-        int color = refrenceactivity.getResources().getColor(R.color.colorPrimary);
+        int color = activity.getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView().setTextColor(color);
 
         p snackbarManager = p.b();
