@@ -92,6 +92,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.ump.FormError;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.orhanobut.hawk.Hawk;
@@ -157,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                     c.f.b.e.a_2.a_3 dismissListener =
                             new c.f.b.e.a_2.a_3() {
                                 @Override
-                                public void a(c.f.b.e.d_2 formError) {
+                                public void a(FormError formError) {
                                     MainActivity.this.loadConsentForm();
                                 }
                             };
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
         c.f.b.e.e failureListener = new c.f.b.e.e() {
             @Override
-            public void b(c.f.b.e.d_2 formError) {
+            public void b(FormError formError) {
             }
         };
 

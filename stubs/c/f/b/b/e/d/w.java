@@ -5,7 +5,7 @@ package c.f.b.b.e.d;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import c.f.b.e.a_2;
-import c.f.b.e.d_2;
+import com.google.android.ump.FormError;
 import c.f.b.e.e;
 import c.f.b.e.f;
 
@@ -25,7 +25,7 @@ public class w {
         }
     }
 
-    void failed(d_2 error) {
+    void failed(FormError error) {
         if (reported.compareAndSet(false, true)) {
             failureListener.b(error);
         }
