@@ -1,6 +1,8 @@
 // Stand-in for the consent SDK's form load success listener (obfuscated name).
 package c.f.b.e;
 
+import com.google.android.ump.ConsentForm;
+
 public interface f {
-    void a(a_2 consentForm);
+    void a(ConsentForm consentForm);
 }

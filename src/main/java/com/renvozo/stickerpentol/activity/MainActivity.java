@@ -92,6 +92,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
@@ -151,14 +152,14 @@ public class MainActivity extends AppCompatActivity {
     public void loadConsentForm() {
         c.f.b.e.f loadListener = new c.f.b.e.f() {
             @Override
-            public void a(c.f.b.e.a_2 consentForm) {
+            public void a(ConsentForm consentForm) {
                 int consentStatus = ((w1) MainActivity.this.consentInformation).a.a.getInt("consent_status", 0);
                 // show the form only while consent is still required
                 if (consentStatus == 2) {
-                    c.f.b.e.a_2.a_3 dismissListener =
-                            new c.f.b.e.a_2.a_3() {
+                    ConsentForm.OnConsentFormDismissedListener dismissListener =
+                            new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a(FormError formError) {
+                                public void onConsentFormDismissed(FormError formError) {
                                     MainActivity.this.loadConsentForm();
                                 }
                             };

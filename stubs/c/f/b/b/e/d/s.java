@@ -9,9 +9,9 @@ import android.app.Dialog;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import c.f.b.e.a_2;
+import com.google.android.ump.ConsentForm;
 
-public class s implements a_2 {
+public class s implements ConsentForm {
     public final Application a;
     public final Host b = new Host();
     public final b0 d;
@@ -20,7 +20,7 @@ public class s implements a_2 {
     public e0 g;
     public final AtomicBoolean h = new AtomicBoolean();
     public final AtomicReference<w> i = new AtomicReference<>();
-    public final AtomicReference<a_2.a_3> j = new AtomicReference<>();
+    public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
     public final AtomicReference<x> k = new AtomicReference<>();
 
     s(Application app, b0 response) {
@@ -52,9 +52,9 @@ public class s implements a_2 {
     public void dismiss() {
         a1.prefs(a).edit().putInt(a1.STATUS, 3).apply();
         close();
-        a_2.a_3 listener = j.getAndSet(null);
+        ConsentForm.OnConsentFormDismissedListener listener = j.getAndSet(null);
         if (listener != null) {
-            listener.a(null);
+            listener.onConsentFormDismissed(null);
         }
     }
 

@@ -4,7 +4,7 @@ package c.f.b.b.e.d;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import c.f.b.e.a_2;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import c.f.b.e.e;
 import c.f.b.e.f;
@@ -19,7 +19,7 @@ public class w {
         this.failureListener = failureListener;
     }
 
-    void loaded(a_2 form) {
+    void loaded(ConsentForm form) {
         if (reported.compareAndSet(false, true)) {
             loadListener.a(form);
         }
