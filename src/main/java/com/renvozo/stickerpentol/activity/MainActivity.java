@@ -93,6 +93,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
@@ -144,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
     //in app review
     public c.f.b.d.a.g.a_2 reviewManager;
     public ReviewInfo reviewInfo;
-    public c.f.b.e.b_2 consentInformation;
+    public ConsentInformation consentInformation;
     public static f adRequest;
     public Bundle adExtras;
 
@@ -547,13 +548,13 @@ public class MainActivity extends AppCompatActivity {
                 c.f.b.e.c_2 params = new c.f.b.e.c_2(paramsBuilder, null);
                 w1 consentInformationImpl = a1.a(this).b();
                 consentInformation = consentInformationImpl;
-                c.f.b.e.b_2.b_3 onConsentInfoUpdateSuccessListener = new c.f.b.e.b_2.b_3() {
+                ConsentInformation.OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener = new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
+                    public void onConsentInfoUpdateSuccess() {
                         MainActivity.this.loadConsentForm();
                     }
                 };
-                c.f.b.e.b_2.a_2 onConsentInfoUpdateFailureListener = new c.f.b.e.b_2.a_2() {};
+                ConsentInformation.OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener = new ConsentInformation.OnConsentInfoUpdateFailureListener() {};
                 a2 consentRequester = consentInformationImpl.b;
 
                 // request a consent information update in the background

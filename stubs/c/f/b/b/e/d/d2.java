@@ -6,14 +6,14 @@ package c.f.b.b.e.d;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import c.f.b.e.b_2;
+import com.google.android.ump.ConsentInformation;
 import c.f.b.e.c_2;
 
 public class d2 implements Runnable {
     private final a2 updater;
-    private final b_2.b_3 success;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public d2(a2 updater, Activity activity, c_2 params, b_2.b_3 success, b_2.a_2 failure) {
+    public d2(a2 updater, Activity activity, c_2 params, ConsentInformation.OnConsentInfoUpdateSuccessListener success, ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         this.updater = updater;
         this.success = success;
     }
@@ -24,6 +24,6 @@ public class d2 implements Runnable {
         if (!prefs.contains(a1.STATUS)) {
             prefs.edit().putInt(a1.STATUS, 2).apply();
         }
-        c1.a.post(success::a);
+        c1.a.post(success::onConsentInfoUpdateSuccess);
     }
 }

@@ -4,9 +4,9 @@ package c.f.b.b.e.d;
 
 import android.content.SharedPreferences;
 
-import c.f.b.e.b_2;
+import com.google.android.ump.ConsentInformation;
 
-public class w1 implements b_2 {
+public class w1 implements ConsentInformation {
     public final Store a;
     public final a2 b;
 
