@@ -94,6 +94,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
@@ -544,8 +545,8 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 });
-                c.f.b.e.c_2.a_2 paramsBuilder = new c.f.b.e.c_2.a_2();
-                c.f.b.e.c_2 params = new c.f.b.e.c_2(paramsBuilder, null);
+                ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+                ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder, null);
                 w1 consentInformationImpl = a1.a(this).b();
                 consentInformation = consentInformationImpl;
                 ConsentInformation.OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener = new ConsentInformation.OnConsentInfoUpdateSuccessListener() {

@@ -7,13 +7,13 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.google.android.ump.ConsentInformation;
-import c.f.b.e.c_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 public class d2 implements Runnable {
     private final a2 updater;
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public d2(a2 updater, Activity activity, c_2 params, ConsentInformation.OnConsentInfoUpdateSuccessListener success, ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
+    public d2(a2 updater, Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener success, ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         this.updater = updater;
         this.success = success;
     }
