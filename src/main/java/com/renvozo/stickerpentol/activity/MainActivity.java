@@ -96,6 +96,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.orhanobut.hawk.Hawk;
@@ -152,9 +153,9 @@ public class MainActivity extends AppCompatActivity {
 
     //load ad UMP API
     public void loadConsentForm() {
-        c.f.b.e.f loadListener = new c.f.b.e.f() {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener loadListener = new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public void a(ConsentForm consentForm) {
+            public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                 int consentStatus = ((w1) MainActivity.this.consentInformation).a.a.getInt("consent_status", 0);
                 // show the form only while consent is still required
                 if (consentStatus == 2) {
@@ -213,9 +214,9 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        c.f.b.e.e failureListener = new c.f.b.e.e() {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
-            public void b(FormError formError) {
+            public void onConsentFormLoadFailure(FormError formError) {
             }
         };
 

@@ -6,28 +6,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import c.f.b.e.e;
-import c.f.b.e.f;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class w {
-    private final f loadListener;
-    private final e failureListener;
+    private final UserMessagingPlatform.OnConsentFormLoadSuccessListener loadListener;
+    private final UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener;
     private final AtomicBoolean reported = new AtomicBoolean();
 
-    public w(f loadListener, e failureListener, Object unused) {
+    public w(UserMessagingPlatform.OnConsentFormLoadSuccessListener loadListener, UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener, Object unused) {
         this.loadListener = loadListener;
         this.failureListener = failureListener;
     }
 
     void loaded(ConsentForm form) {
         if (reported.compareAndSet(false, true)) {
-            loadListener.a(form);
+            loadListener.onConsentFormLoadSuccess(form);
         }
     }
 
     void failed(FormError error) {
         if (reported.compareAndSet(false, true)) {
-            failureListener.b(error);
+            failureListener.onConsentFormLoadFailure(error);
         }
     }
 }
