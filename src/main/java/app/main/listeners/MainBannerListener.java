@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.config.AdConfig;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -18,7 +18,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * When the primary banner fails, this puts a banner from the backup network into MainActivity's
  * adContainer.
  */
-public class MainBannerListener extends c.f.b.b.a.c_2 {
+public class MainBannerListener extends com.google.android.gms.ads.AdListener {
     
     public final MainActivity activity;
     
@@ -27,7 +27,7 @@ public class MainBannerListener extends c.f.b.b.a.c_2 {
     }
     
     @Override
-    public void c(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 		// load a banner from the backup network instead
         if (AdConfig.backupAdsEnabled.equals("1")){
 
@@ -77,15 +77,15 @@ public class MainBannerListener extends c.f.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
 
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.renvozo.stickerpentol.activity.MainActivity;
@@ -63,7 +63,7 @@ public class PackClickListener implements View.OnClickListener {
                             loadedAd.d((Activity) adapter.context);
                             c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                 @Override
-                                public void a(m error) {
+                                public void a(LoadAdError error) {
                                     // If the load fails, the secondary provider's load starts only
                                     // when backupAdsEnabled is exactly "1". STARTAPP and unknown names
                                     // have no case here, so nothing loads. The cache is cleared
@@ -102,7 +102,7 @@ public class PackClickListener implements View.OnClickListener {
                             if (AdConfig.backupAdsEnabled.equals("1")) {
                                 c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                     @Override
-                                    public void a(m error) {
+                                    public void a(LoadAdError error) {
                                         if (AdConfig.backupAdsEnabled.equals("1")) {
                                             String fallbackProvider = AdConfig.backupAdNetwork;
                                             switch (fallbackProvider) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.config.AdConfig;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
@@ -151,7 +151,7 @@ public class StickerClickListener implements View.OnClickListener {
                                     MainActivity.interstitialAd.d((Activity) adapter.context);
                                     c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                             @Override
-                                            public void a(m error) {
+                                            public void a(LoadAdError error) {
 
                                                 if (AdConfig.backupAdsEnabled.equals("1")){
                                                     // STARTAPP has no case here, so that backup gets no
@@ -189,7 +189,7 @@ public class StickerClickListener implements View.OnClickListener {
                                     // that request.
                                     c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
                                             @Override
-                                            public void a(m error) {
+                                            public void a(LoadAdError error) {
 
                                                 if (AdConfig.backupAdsEnabled.equals("1")){
                                                     switch (AdConfig.backupAdNetwork) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import app.config.AdConfig;
-import c.f.b.b.a.i;
+import com.google.android.gms.ads.AdView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -41,7 +41,7 @@ public class AdsTest {
 
     private static void banners(ViewGroup ads, boolean backup) {
         assertEquals(backup ? 2 : 1, ads.getChildCount());
-        assertTrue(ads.getChildAt(0) instanceof i);
+        assertTrue(ads.getChildAt(0) instanceof AdView);
         if (backup) {
             assertTrue(ads.getChildAt(1) instanceof MaxAdView);
             assertEquals(100, ads.getChildAt(1).getLayoutParams().height);

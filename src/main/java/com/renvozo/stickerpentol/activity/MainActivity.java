@@ -50,9 +50,8 @@ import app.main.listeners.ReviewFlowListener;
 import app.main.listeners.UpdateInfoListener;
 import app.sticker.download.StickerPackAdapter;
 
-import c.f.b.b.a.f;
-import c.f.b.b.a.i;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import c.f.b.b.e.d.a1;
 import c.f.b.b.e.d.a2;
 import c.f.b.b.e.d.b0;
@@ -148,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
     public c.f.b.d.a.g.a_2 reviewManager;
     public ReviewInfo reviewInfo;
     public ConsentInformation consentInformation;
-    public static f adRequest;
+    public static AdRequest adRequest;
     public Bundle adExtras;
 
     //load ad UMP API
@@ -259,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
     public static c.f.b.b.a.a0.a_2 interstitialAd;
     public WebView webView;
     public static RelativeLayout exitLayout;
-    public i adMobBanner;
+    public com.google.android.gms.ads.AdView adMobBanner;
 
 
     @Override
@@ -570,12 +569,12 @@ public class MainActivity extends AppCompatActivity {
                 c.f.a.d.h.a_2.a = true;
                 adExtras = new Bundle();
                 adExtras.putBoolean("native_banner", c.f.a.d.h.a_2.a);
-                f.a_2 builder = new f.a_2();
-                builder.a(FacebookAdapter.class, adExtras);
-                adRequest = new f(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(FacebookAdapter.class, adExtras);
+                adRequest = new AdRequest(builder);
 
                 // load ADMOB Ad
-                adMobBanner = new i(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(AdConfig.admobBannerId);
                 adContainer.addView(adMobBanner);
                 // Determine the screen width to use for the ad width.
@@ -587,10 +586,10 @@ public class MainActivity extends AppCompatActivity {
                 float density = outMetrics.density;
 
                 int adWidth = (int) (widthPixels / density);
-                c.f.b.b.a.g adSize = c.f.b.b.a.g.a(this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adMobBanner.setAdSize(adSize);
                 // Start loading the ad in the background
-                adMobBanner.a(adRequest);
+                adMobBanner.loadAd(adRequest);
 
                 adMobBanner.setAdListener(new MainBannerListener(this));
 
@@ -598,7 +597,7 @@ public class MainActivity extends AppCompatActivity {
                         adRequest, new c.f.b.b.a.a0.b_2() {
 
                             @Override
-                            public void a(m interstitialAdError) {
+                            public void a(LoadAdError interstitialAdError) {
                                 // fall back to another interstitial network
                                 if (AdConfig.backupAdsEnabled.equals("1")) {
                                     switch (AdConfig.backupAdNetwork) {

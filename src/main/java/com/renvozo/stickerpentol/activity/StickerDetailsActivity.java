@@ -26,9 +26,7 @@ import app.main.listeners.DetailsBannerListener;
 import app.sticker.download.ImageAdapter;
 import app.sticker.download.StickerPackAdapter;
 import app.config.AdConfig;
-import c.f.b.b.a.g;
-import c.f.b.b.a.i;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import c.f.b.b.e.a.l60;
 import c.f.b.b.e.a.u60;
 import c.f.b.b.e.a.ul;
@@ -89,11 +87,11 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
 
     public static ImageView previewImageView;
 
-    public i adMobBanner;
+    public com.google.android.gms.ads.AdView adMobBanner;
     /**
      * Stays null unless adNetwork is "ADMOB".
      */
-    public static c.f.b.b.a.f adRequest;
+    public static com.google.android.gms.ads.AdRequest adRequest;
     public static c.f.b.b.a.a0.a_2 interstitialAd;
     public static InterstitialAd facebookInterstitial;
     public static com.applovin.mediation.ads.MaxInterstitialAd appLovinInterstitial;
@@ -164,12 +162,12 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 extras.putBoolean("native_banner", c.f.a.d.h.a_2.a);
 
                 adExtras = extras;
-                c.f.b.b.a.f.a_2 builder = new c.f.b.b.a.f.a_2();
-                builder.a(FacebookAdapter.class, adExtras);
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                builder.addNetworkExtrasBundle(FacebookAdapter.class, adExtras);
                 // adRequest is static and is set only in this ADMOB branch. loadRewardedAd and
                 // every AdMob interstitial load in getkoin reuse the request built here.
-                adRequest = new c.f.b.b.a.f(builder);
-                adMobBanner = new i(this);
+                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(AdConfig.admobBannerId);
                 adsLayout.addView(adMobBanner);
                 Display display = getWindowManager().getDefaultDisplay();
@@ -180,16 +178,16 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 // Converts the screen width from pixels to dp, and the cast truncates. For
                 // example, 1080 px at density 2.75 gives 392.7, which is stored as 392.
                 int adWidth = (int) (widthPixels / density);
-                g adSize = g.a(this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adMobBanner.setAdSize(adSize);
-                adMobBanner.a(adRequest);
+                adMobBanner.loadAd(adRequest);
                 adMobBanner.setAdListener(new DetailsBannerListener(this));
                 // Called only after adRequest is built above, because loadRewardedAd reads the
                 // static adRequest.
                 loadRewardedAd();
                 c.f.b.b.a.a0.a_2.a(this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                         // Load the backup network's interstitial instead
                         if (AdConfig.backupAdsEnabled.equals("1")) {
                             // Reached only when backupAdsEnabled is exactly "1". Any other
@@ -319,11 +317,11 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
      */
     public void loadRewardedAd() {
         String adUnitId = AdConfig.admobRewardedId;
-        c.f.b.b.a.f request = adRequest;
+        com.google.android.gms.ads.AdRequest request = adRequest;
 
         c.f.b.b.a.e0.c_2 loadCallback = new c.f.b.b.a.e0.c_2() {
             @Override
-            public void a(m adError) {
+            public void a(LoadAdError adError) {
                 Log.d(TAG, adError.b);
                 // Cleared so that getkoin takes the backup path rather than using an old ad.
                 adMobRewardedAd = null;
@@ -436,7 +434,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                             interstitialAd.d(StickerDetailsActivity.this);
                                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                                 @Override
-                                                public void a(m loadAdError) {
+                                                public void a(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
@@ -450,7 +448,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         } else {
                                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                                 @Override
-                                                public void a(m loadAdError) {
+                                                public void a(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
@@ -551,7 +549,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                             interstitialAd.d(StickerDetailsActivity.this);
                                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                                 @Override
-                                                public void a(m loadAdError) {
+                                                public void a(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
@@ -565,7 +563,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         } else {
                                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                                 @Override
-                                                public void a(m loadAdError) {
+                                                public void a(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
@@ -636,7 +634,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         interstitialAd.d(StickerDetailsActivity.this);
                                         c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                             @Override
-                                            public void a(m loadAdError) {
+                                            public void a(LoadAdError loadAdError) {
                                                 interstitialAd = null;
                                             }
 
@@ -650,7 +648,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                     } else {
                                         c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                             @Override
-                                            public void a(m loadAdError) {
+                                            public void a(LoadAdError loadAdError) {
                                                 interstitialAd = null;
                                             }
 
@@ -687,7 +685,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                             interstitialAd.d(StickerDetailsActivity.this);
                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                 @Override
-                                public void a(m loadAdError) {
+                                public void a(LoadAdError loadAdError) {
                                     interstitialAd = null;
                                 }
 
@@ -701,7 +699,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                         } else {
                             c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
                                 @Override
-                                public void a(m loadAdError) {
+                                public void a(LoadAdError loadAdError) {
                                     interstitialAd = null;
                                 }
 

@@ -3,8 +3,8 @@ package com.renvozo.stickerpentol.config;
 import android.content.Context;
 import android.util.Log;
 
-import c.f.b.b.a.f;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads the AdMob app-open ad at start and runs next once the load has answered, loaded or failed.
@@ -17,10 +17,10 @@ public class AppOpenManager {
     public static c.f.b.b.a.z.a_2 appOpenAd;
 
     public static void loadAd(Context context, Runnable next) {
-        f request = new f(new f.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         c.f.b.b.a.z.a_2.a(context, AD_UNIT_ID, request, new c.f.b.b.a.z.b_2() {
             @Override
-            public void a(m error) {
+            public void a(LoadAdError error) {
                 Log.d(TAG, "App open ad failed to load: " + error.b);
                 next.run();
             }

@@ -2,10 +2,10 @@
 // b = loaded (the ad comes as an Object).
 package c.f.b.b.a.a0;
 
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b_2 {
-    public void a(m error) {
+    public void a(LoadAdError error) {
     }
 
     public void b(Object ad) {

@@ -3,8 +3,8 @@ package c.f.b.b.a.e0;
 
 import android.app.Activity;
 
-import c.f.b.b.a.r;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class b_2 {
-    public abstract void a(Activity activity, r rewardListener);
+    public abstract void a(Activity activity, OnUserEarnedRewardListener rewardListener);
 }

@@ -7,12 +7,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.b.b.a.f;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, f request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m("No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError("No fill.")));
     }
 
     public abstract void b(Activity activity);

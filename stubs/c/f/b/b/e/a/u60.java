@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class u60 {
     public final l60 a;
@@ -15,6 +15,6 @@ public class u60 {
     public u60(Context context, String adUnitId) {
         this.b = context;
         this.a = (request, callback) ->
-                new Handler(Looper.getMainLooper()).post(() -> callback.a(new m("No fill.")));
+                new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError("No fill.")));
     }
 }

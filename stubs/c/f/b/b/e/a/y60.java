@@ -3,7 +3,7 @@
 package c.f.b.b.e.a;
 
 import c.f.b.b.a.e0.c_2;
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class y60 {
     private final c_2 callback;
@@ -12,7 +12,7 @@ public class y60 {
         this.callback = callback;
     }
 
-    public void a(m error) {
+    public void a(LoadAdError error) {
         callback.a(error);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for AdMob's OnUserEarnedRewardListener, given to RewardedAd show.
+package com.google.android.gms.ads;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(Object rewardItem);
+}
