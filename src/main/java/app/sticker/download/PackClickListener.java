@@ -55,15 +55,15 @@ public class PackClickListener implements View.OnClickListener {
                 String provider = AdConfig.adNetwork;
                 switch (provider) {
                     case "ADMOB":
-                        c.f.b.b.a.a0.a_2 loadedAd = MainActivity.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = MainActivity.interstitialAd;
                         // With an object cached from an earlier load, it is used with the Activity
                         // and a fresh load starts at once, so a later limit-reached click can find
                         // one cached.
                         if (loadedAd != null) {
-                            loadedAd.d((Activity) adapter.context);
-                            c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                            loadedAd.show((Activity) adapter.context);
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(LoadAdError error) {
+                                public void onAdFailedToLoad(LoadAdError error) {
                                     // If the load fails, the secondary provider's load starts only
                                     // when backupAdsEnabled is exactly "1". STARTAPP and unknown names
                                     // have no case here, so nothing loads. The cache is cleared
@@ -89,10 +89,10 @@ public class PackClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void b(Object ad) {
+                                public void onAdLoaded(Object ad) {
                                     // The received object becomes the cache that the ADMOB branch
                                     // reads on the next limit-reached click.
-                                    MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                    MainActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                 }
                             });
                             break;
@@ -100,9 +100,9 @@ public class PackClickListener implements View.OnClickListener {
                             // With nothing cached and backupAdsEnabled not "1", this click only resets
                             // the counter.
                             if (AdConfig.backupAdsEnabled.equals("1")) {
-                                c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(LoadAdError error) {
+                                    public void onAdFailedToLoad(LoadAdError error) {
                                         if (AdConfig.backupAdsEnabled.equals("1")) {
                                             String fallbackProvider = AdConfig.backupAdNetwork;
                                             switch (fallbackProvider) {
@@ -124,8 +124,8 @@ public class PackClickListener implements View.OnClickListener {
                                     }
 
                                     @Override
-                                    public void b(Object ad) {
-                                        MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                    public void onAdLoaded(Object ad) {
+                                        MainActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                     }
                                 });
                                 // The secondary provider is tried in this same click, whatever the

@@ -148,10 +148,10 @@ public class StickerClickListener implements View.OnClickListener {
                                 // cleared and a backup ad loads. With no cached ad and backups
                                 // off, nothing is shown or requested.
                                 if (MainActivity.interstitialAd != null) {
-                                    MainActivity.interstitialAd.d((Activity) adapter.context);
-                                    c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                                    MainActivity.interstitialAd.show((Activity) adapter.context);
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                             @Override
-                                            public void a(LoadAdError error) {
+                                            public void onAdFailedToLoad(LoadAdError error) {
 
                                                 if (AdConfig.backupAdsEnabled.equals("1")){
                                                     // STARTAPP has no case here, so that backup gets no
@@ -179,17 +179,17 @@ public class StickerClickListener implements View.OnClickListener {
                                             }
 
                                             @Override
-                                            public void b(Object ad) {
-                                                MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2)ad;
+                                            public void onAdLoaded(Object ad) {
+                                                MainActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)ad;
                                             }
                                         });
                                 } else if (AdConfig.backupAdsEnabled.equals("1")){
                                     // Runs with no cached AdMob ad. A new AdMob request starts,
                                     // and the backup network's ad is shown now without waiting for
                                     // that request.
-                                    c.f.b.b.a.a0.a_2.a(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new c.f.b.b.a.a0.b_2() {
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                             @Override
-                                            public void a(LoadAdError error) {
+                                            public void onAdFailedToLoad(LoadAdError error) {
 
                                                 if (AdConfig.backupAdsEnabled.equals("1")){
                                                     switch (AdConfig.backupAdNetwork) {
@@ -213,8 +213,8 @@ public class StickerClickListener implements View.OnClickListener {
                                             }
 
                                             @Override
-                                            public void b(Object ad) {
-                                                MainActivity.interstitialAd = (c.f.b.b.a.a0.a_2)ad;
+                                            public void onAdLoaded(Object ad) {
+                                                MainActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)ad;
                                             }
                                         });
 

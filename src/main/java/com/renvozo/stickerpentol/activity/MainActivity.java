@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
     public static InterstitialAd facebookInterstitial;
     public static MaxInterstitialAd appLovinInterstitial;
     public RelativeLayout adContainer;
-    public static c.f.b.b.a.a0.a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public WebView webView;
     public static RelativeLayout exitLayout;
     public com.google.android.gms.ads.AdView adMobBanner;
@@ -593,11 +593,11 @@ public class MainActivity extends AppCompatActivity {
 
                 adMobBanner.setAdListener(new MainBannerListener(this));
 
-                c.f.b.b.a.a0.a_2.a(this, AdConfig.admobInterstitialId,
-                        adRequest, new c.f.b.b.a.a0.b_2() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdConfig.admobInterstitialId,
+                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
 
                             @Override
-                            public void a(LoadAdError interstitialAdError) {
+                            public void onAdFailedToLoad(LoadAdError interstitialAdError) {
                                 // fall back to another interstitial network
                                 if (AdConfig.backupAdsEnabled.equals("1")) {
                                     switch (AdConfig.backupAdNetwork) {
@@ -630,8 +630,8 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void b(Object o) {
-                                interstitialAd = (c.f.b.b.a.a0.a_2) o;
+                            public void onAdLoaded(Object o) {
+                                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
 
                             }
                         });

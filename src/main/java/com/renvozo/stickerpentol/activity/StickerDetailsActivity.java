@@ -92,7 +92,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
      * Stays null unless adNetwork is "ADMOB".
      */
     public static com.google.android.gms.ads.AdRequest adRequest;
-    public static c.f.b.b.a.a0.a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookInterstitial;
     public static com.applovin.mediation.ads.MaxInterstitialAd appLovinInterstitial;
     public Bundle adExtras;
@@ -185,9 +185,9 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 // Called only after adRequest is built above, because loadRewardedAd reads the
                 // static adRequest.
                 loadRewardedAd();
-                c.f.b.b.a.a0.a_2.a(this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Load the backup network's interstitial instead
                         if (AdConfig.backupAdsEnabled.equals("1")) {
                             // Reached only when backupAdsEnabled is exactly "1". Any other
@@ -213,10 +213,10 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                     }
 
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         // The callback hands back an Object, so it is cast to the field's type
                         // before being stored.
-                        interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                        interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                     }
                 });
                 break;
@@ -431,30 +431,30 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         // They differ only in the extra call on the existing ad
                                         // first.
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(StickerDetailsActivity.this);
-                                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                            interstitialAd.show(StickerDetailsActivity.this);
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void a(LoadAdError loadAdError) {
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
                                                 @Override
-                                                public void b(Object ad) {
-                                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                                public void onAdLoaded(Object ad) {
+                                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                     Log.i(TAG, "onAdLoaded");
                                                 }
                                             });
 
                                         } else {
-                                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void a(LoadAdError loadAdError) {
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
                                                 @Override
-                                                public void b(Object ad) {
-                                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                                public void onAdLoaded(Object ad) {
+                                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                     Log.i(TAG, "onAdLoaded");
                                                 }
                                             });
@@ -546,30 +546,30 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                             Toast.makeText(StickerDetailsActivity.this, "error", Toast.LENGTH_LONG).show();
                                         }
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(StickerDetailsActivity.this);
-                                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                            interstitialAd.show(StickerDetailsActivity.this);
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void a(LoadAdError loadAdError) {
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
                                                 @Override
-                                                public void b(Object ad) {
-                                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                                public void onAdLoaded(Object ad) {
+                                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                     Log.i(TAG, "onAdLoaded");
                                                 }
                                             });
 
                                         } else {
-                                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void a(LoadAdError loadAdError) {
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
                                                 }
 
                                                 @Override
-                                                public void b(Object ad) {
-                                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                                public void onAdLoaded(Object ad) {
+                                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                     Log.i(TAG, "onAdLoaded");
                                                 }
                                             });
@@ -631,30 +631,30 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         Toast.makeText(StickerDetailsActivity.this, "error", Toast.LENGTH_LONG).show();
                                     }
                                     if (interstitialAd != null) {
-                                        interstitialAd.d(StickerDetailsActivity.this);
-                                        c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                        interstitialAd.show(StickerDetailsActivity.this);
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                             @Override
-                                            public void a(LoadAdError loadAdError) {
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 interstitialAd = null;
                                             }
 
                                             @Override
-                                            public void b(Object ad) {
-                                                interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                            public void onAdLoaded(Object ad) {
+                                                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                 Log.i(TAG, "onAdLoaded");
                                             }
                                         });
 
                                     } else {
-                                        c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                             @Override
-                                            public void a(LoadAdError loadAdError) {
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 interstitialAd = null;
                                             }
 
                                             @Override
-                                            public void b(Object ad) {
-                                                interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                            public void onAdLoaded(Object ad) {
+                                                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                                 Log.i(TAG, "onAdLoaded");
                                             }
                                         });
@@ -682,30 +682,30 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                             Toast.makeText(StickerDetailsActivity.this, "error", Toast.LENGTH_LONG).show();
                         }
                         if (interstitialAd != null) {
-                            interstitialAd.d(StickerDetailsActivity.this);
-                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                            interstitialAd.show(StickerDetailsActivity.this);
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(LoadAdError loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     interstitialAd = null;
                                 }
 
                                 @Override
-                                public void b(Object ad) {
-                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                public void onAdLoaded(Object ad) {
+                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                     Log.i(TAG, "onAdLoaded");
                                 }
                             });
 
                         } else {
-                            c.f.b.b.a.a0.a_2.a(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new c.f.b.b.a.a0.b_2() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(LoadAdError loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     interstitialAd = null;
                                 }
 
                                 @Override
-                                public void b(Object ad) {
-                                    interstitialAd = (c.f.b.b.a.a0.a_2) ad;
+                                public void onAdLoaded(Object ad) {
+                                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                                     Log.i(TAG, "onAdLoaded");
                                 }
                             });
