@@ -98,7 +98,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
     public Bundle adExtras;
     public static MoPubInterstitial mopubInterstitial;
     public static MoPubRewardedAdListener mopubRewardedListener;
-    public static c.f.b.b.a.e0.b_2 adMobRewardedAd;
+    public static com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
 
     public static com.applovin.mediation.ads.MaxRewardedAd appLovinRewardedAd;
 
@@ -319,9 +319,9 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
         String adUnitId = AdConfig.admobRewardedId;
         com.google.android.gms.ads.AdRequest request = adRequest;
 
-        c.f.b.b.a.e0.c_2 loadCallback = new c.f.b.b.a.e0.c_2() {
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback loadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d(TAG, adError.b);
                 // Cleared so that getkoin takes the backup path rather than using an old ad.
                 adMobRewardedAd = null;
@@ -345,10 +345,10 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(Object ad) {
                 // getkoin checks this field for null to decide whether to show the AdMob ad or
                 // fall back.
-                adMobRewardedAd = (c.f.b.b.a.e0.b_2) ad;
+                adMobRewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
                 Log.d(TAG, "Ad was loaded.");
 
             }
@@ -383,7 +383,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
             case "ADMOB":
                 if (adMobRewardedAd != null) {
                     Activity activityContext = StickerDetailsActivity.this;
-                    adMobRewardedAd.a(activityContext, rewardItem -> {
+                    adMobRewardedAd.show(activityContext, rewardItem -> {
                     });
                 } else {
                     // Starts a new AdMob load for the next tap. This tap goes either to the backup

@@ -2,17 +2,17 @@
 // service's answer on to the app's load callback.
 package c.f.b.b.e.a;
 
-import c.f.b.b.a.e0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class y60 {
-    private final c_2 callback;
+    private final RewardedAdLoadCallback callback;
 
-    public y60(c_2 callback, u60 loader) {
+    public y60(RewardedAdLoadCallback callback, u60 loader) {
         this.callback = callback;
     }
 
     public void a(LoadAdError error) {
-        callback.a(error);
+        callback.onAdFailedToLoad(error);
     }
 }
