@@ -8,11 +8,11 @@ import android.os.Looper;
 
 import java.util.Collections;
 
-import c.f.b.b.a.y.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class a_2 {
-    public static void p(Context context, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(Collections::emptyMap));
+    public static void p(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(Collections::emptyMap));
     }
 
     public static <T> T j(T reference, String message) {

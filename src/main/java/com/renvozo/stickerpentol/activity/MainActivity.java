@@ -533,15 +533,15 @@ public class MainActivity extends AppCompatActivity {
 
             case "ADMOB":
 
-                b.t.b.a.w0.a_2.p(this, new c.f.b.b.a.y.c_2() {
+                b.t.b.a.w0.a_2.p(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                     @Override
-                    public void a(@NonNull c.f.b.b.a.y.b_2 initializationStatus) {
-                        Map<String, c.f.b.b.a.y.a_2> statusMap = initializationStatus.a();
+                    public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+                        Map<String, com.google.android.gms.ads.initialization.AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                         for (String adapterClass : statusMap.keySet()) {
-                            c.f.b.b.a.y.a_2 status = statusMap.get(adapterClass);
+                            com.google.android.gms.ads.initialization.AdapterStatus status = statusMap.get(adapterClass);
                             Log.d("MyApp", String.format(
                                     "Adapter name: %s, Description: %s, Latency: %d",
-                                    adapterClass, status.getDescription(), status.a()));
+                                    adapterClass, status.getDescription(), status.getLatency()));
                         }
                     }
                 });
