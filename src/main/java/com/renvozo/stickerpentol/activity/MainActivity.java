@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
             if (Environment.isExternalStorageManager()) {
                 if (AdConfig.adNetwork.equals("ADMOB")) {
                     if (AppOpenManager.appOpenAd != null) {
-                        AppOpenManager.appOpenAd.b(this);
+                        AppOpenManager.appOpenAd.show(this);
                     }
                 }
             } else {
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 if (AdConfig.adNetwork.equals("ADMOB")) {
                     if (AppOpenManager.appOpenAd != null) {
-                        AppOpenManager.appOpenAd.b(this);
+                        AppOpenManager.appOpenAd.show(this);
                     }
                 }
             }

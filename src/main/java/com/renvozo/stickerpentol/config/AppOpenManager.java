@@ -14,20 +14,20 @@ public class AppOpenManager {
     public static final String TAG = "AppOpenManager";
     public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
 
-    public static c.f.b.b.a.z.a_2 appOpenAd;
+    public static com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
 
     public static void loadAd(Context context, Runnable next) {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        c.f.b.b.a.z.a_2.a(context, AD_UNIT_ID, request, new c.f.b.b.a.z.b_2() {
+        com.google.android.gms.ads.appopen.AppOpenAd.load(context, AD_UNIT_ID, request, new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d(TAG, "App open ad failed to load: " + error.b);
                 next.run();
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (c.f.b.b.a.z.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) ad;
                 next.run();
             }
         });
