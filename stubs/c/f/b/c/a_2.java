@@ -7,7 +7,8 @@ import android.content.pm.PackageManager;
 
 import c.f.b.d.a.a.u;
 import c.f.b.d.a.i.n;
-import c.f.b.d.a.i.r;
+
+import com.google.android.play.core.tasks.Task;
 
 public class a_2 {
 
@@ -20,7 +21,7 @@ public class a_2 {
     }
 
     /** A task that has failed with the given exception. */
-    public static <T> r<T> e(Exception exception) {
+    public static <T> Task<T> e(Exception exception) {
         n<T> source = new n<>();
         source.setException(exception);
         return source.a;

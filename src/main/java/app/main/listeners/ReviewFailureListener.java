@@ -1,16 +1,17 @@
 package app.main.listeners;
 
 import com.renvozo.stickerpentol.activity.MainActivity;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
  * The activity argument is dropped, and failures are swallowed without action.
  */
-public class ReviewFailureListener implements c.f.b.d.a.i.b_2 {
+public class ReviewFailureListener implements OnFailureListener {
 
     public ReviewFailureListener(MainActivity activity) {
     }
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
     }
 }

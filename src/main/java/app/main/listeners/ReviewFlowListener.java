@@ -3,18 +3,21 @@ package app.main.listeners;
 import android.content.Intent;
 
 import c.f.b.d.a.i.n;
-import c.f.b.d.a.i.r;
 
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
 /**
  * Receives the result of the review-info request and starts the review flow at once.
  */
-public class ReviewFlowListener implements c.f.b.d.a.i.a_2<ReviewInfo> {
+public class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
 
     public final MainActivity activity;
 
@@ -23,10 +26,10 @@ public class ReviewFlowListener implements c.f.b.d.a.i.a_2<ReviewInfo> {
     }
 
     @Override
-    public void a(r<ReviewInfo> task) {
-        // Runs only when g() holds; otherwise nothing is stored or launched.
-        if (task.g()) {
-            activity.reviewInfo = task.f();
+    public void onComplete(Task<ReviewInfo> task) {
+        // Runs only when isSuccessful() holds; otherwise nothing is stored or launched.
+        if (task.isSuccessful()) {
+            activity.reviewInfo = task.getResult();
 
             // Launch Review Flow.
             c.f.b.d.a.g.a_2 reviewManager = activity.reviewManager;
@@ -39,17 +42,17 @@ public class ReviewFlowListener implements c.f.b.d.a.i.a_2<ReviewInfo> {
             n completionSource = new n<>();
             intent.putExtra("result_receiver", new com.google.android.play.core.review.b_2(reviewManager.b, completionSource));
             activity.startActivity(intent);
-            r flowTask = completionSource.a;
-            Executor executor = c.f.b.d.a.i.e.a;
+            Task flowTask = completionSource.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Both listeners on flowTask are empty, so the outcome of the flow is ignored.
-            flowTask.b(executor, new c.f.b.d.a.i.b_2() {
+            flowTask.addOnFailureListener(executor, new OnFailureListener() {
                 @Override
-                public void b(Exception e) {
+                public void onFailure(Exception e) {
                 }
             });
-            flowTask.b.a(new c.f.b.d.a.i.g<>(executor, new c.f.b.d.a.i.a_2<Void>() {
+            flowTask.b.a(new c.f.b.d.a.i.g<>(executor, new OnCompleteListener<Void>() {
                 @Override
-                public void a(r<Void> result) {
+                public void onComplete(Task<Void> result) {
                 }
             }));
             flowTask.e();

@@ -1,8 +1,9 @@
 package app.main.listeners;
 
 import com.renvozo.stickerpentol.activity.MainActivity;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class UpdateInfoListener implements c.f.b.d.a.i.c_2 {
+public class UpdateInfoListener implements OnSuccessListener {
 
     public final MainActivity activity;
 
@@ -11,7 +12,7 @@ public class UpdateInfoListener implements c.f.b.d.a.i.c_2 {
     }
 
     @Override
-    public void a(Object appUpdateInfo) {
+    public void onSuccess(Object appUpdateInfo) {
         // The snackbar appears only when l() returns 11; any other value is ignored.
         if (((c.f.b.d.a.a.a_2) appUpdateInfo).l() == 11) {
             MainActivity.showUpdateSnackbar(activity);

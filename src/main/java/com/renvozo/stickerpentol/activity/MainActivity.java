@@ -70,7 +70,6 @@ import c.f.b.c.x.o;
 import c.f.b.c.x.p;
 import c.f.b.d.a.a.u;
 import c.f.b.d.a.i.n;
-import c.f.b.d.a.i.r;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -91,6 +90,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
     public CardView promoCard;
     //in app update
     public c.f.b.d.a.a.b_2 appUpdateManager;
-    public r<c.f.b.d.a.a.a_2> updateInfoTask;
+    public Task<c.f.b.d.a.a.a_2> updateInfoTask;
     //in app review
     public c.f.b.d.a.g.a_2 reviewManager;
     public ReviewInfo reviewInfo;
@@ -424,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
         c.f.b.d.a.g.f reviewService = reviewManager.a;
         c.f.b.d.a.e.f logger = c.f.b.d.a.g.f.a;
         logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
-        r request;
+        Task request;
         if (reviewService.b == null) {
             logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
             request = c.f.b.c.a_2.e(new c.f.b.d.a.g.c_2());
@@ -434,10 +435,10 @@ public class MainActivity extends AppCompatActivity {
             request = taskCompletion.a;
         }
         ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this);
-        Executor executor = c.f.b.d.a.i.e.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         request.b.a(new c.f.b.d.a.i.g<>(executor, reviewFlowListener));
         request.e();
-        request.b(executor, new ReviewFailureListener(this));
+        request.addOnFailureListener(executor, new ReviewFailureListener(this));
         //get instance
         synchronized (c.f.b.c.a_2.class) {
             if (c.f.b.c.a_2.a == null) {
@@ -457,7 +458,7 @@ public class MainActivity extends AppCompatActivity {
         updateInfoTask = appUpdateManager.b();
 
         // check update possibility
-        updateInfoTask.c(executor, new UpdateInfoListener(MainActivity.this));
+        updateInfoTask.addOnSuccessListener(executor, new UpdateInfoListener(MainActivity.this));
 
         exitLayout = findViewById(R.id.layExit);
         exitLayout.setVisibility(View.GONE);

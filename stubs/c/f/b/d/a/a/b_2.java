@@ -1,7 +1,7 @@
 // Stand-in for Play Core's AppUpdateManager (obfuscated name).
 package c.f.b.d.a.a;
 
-import c.f.b.d.a.i.r;
+import com.google.android.play.core.tasks.Task;
 
 public interface b_2 {
 
@@ -9,7 +9,7 @@ public interface b_2 {
     void a();
 
     /** getAppUpdateInfo */
-    r<a_2> b();
+    Task<a_2> b();
 
     /** registerListener */
     void c(c.f.b.d.a.d.b_2 listener);

@@ -4,9 +4,9 @@
 package c.f.b.d.a.a;
 
 import c.f.b.d.a.i.n;
-import c.f.b.d.a.i.r;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class s implements b_2 {
 
     /** getAppUpdateInfo: a successful task with the status held now. */
     @Override
-    public r<a_2> b() {
+    public Task<a_2> b() {
         n<a_2> source = new n<>();
         source.setResult(new a_2(installStatus));
         return source.a;

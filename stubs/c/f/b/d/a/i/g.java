@@ -2,20 +2,23 @@
 // its executor.
 package c.f.b.d.a.i;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public class g<T> {
 
     private final Executor executor;
-    private final a_2<T> listener;
+    private final OnCompleteListener<T> listener;
 
-    public g(Executor executor, a_2<T> listener) {
+    public g(Executor executor, OnCompleteListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     /** Hands the completed task to the listener on the executor. */
-    public void run(r<T> task) {
-        executor.execute(() -> listener.a(task));
+    public void run(Task<T> task) {
+        executor.execute(() -> listener.onComplete(task));
     }
 }

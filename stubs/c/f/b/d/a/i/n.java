@@ -1,9 +1,11 @@
 // Stand-in for Play Core's TaskCompletionSource (obfuscated name): owns a task and completes it.
 package c.f.b.d.a.i;
 
+import com.google.android.play.core.tasks.Task;
+
 public class n<T> {
 
-    public final r<T> a = new r<>();
+    public final Task<T> a = new Task<>();
 
     public boolean setResult(T result) {
         return a.complete(result, null);

@@ -2,6 +2,8 @@
 // is flushed.
 package c.f.b.d.a.i;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.ArrayDeque;
 
 public class q<T> {
@@ -14,7 +16,7 @@ public class q<T> {
     }
 
     /** Runs and drops every queued listener. */
-    public void flush(r<T> task) {
+    public void flush(Task<T> task) {
         while (true) {
             g<T> next;
             synchronized (this) {

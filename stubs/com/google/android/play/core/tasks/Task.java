@@ -1,10 +1,13 @@
-// Stand-in for Play Core's Task (obfuscated name): completes once, with a result or an exception;
-// listeners run on their executors once it is complete.
-package c.f.b.d.a.i;
+// Stand-in for Play Core's Task: completes once, with a result or an exception; listeners run on
+// their executors once it is complete.
+package com.google.android.play.core.tasks;
+
+import c.f.b.d.a.i.g;
+import c.f.b.d.a.i.q;
 
 import java.util.concurrent.Executor;
 
-public class r<T> {
+public class Task<T> {
 
     /** Listeners waiting for completion. */
     public final q<T> b = new q<>();
@@ -13,13 +16,11 @@ public class r<T> {
     private T result;
     private Exception exception;
 
-    /** isSuccessful */
-    public synchronized boolean g() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** getResult */
-    public synchronized T f() {
+    public synchronized T getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -33,22 +34,20 @@ public class r<T> {
         return exception;
     }
 
-    /** addOnFailureListener */
-    public r<T> b(Executor executor, b_2 listener) {
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
         b.a(new g<>(executor, task -> {
             if (task.getException() != null) {
-                listener.b(task.getException());
+                listener.onFailure(task.getException());
             }
         }));
         e();
         return this;
     }
 
-    /** addOnSuccessListener */
-    public r<T> c(Executor executor, c_2 listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         b.a(new g<>(executor, task -> {
-            if (task.g()) {
-                listener.a(task.f());
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
             }
         }));
         e();
