@@ -13,10 +13,10 @@ public class MenuClickListener implements View.OnClickListener {
     }
     
     /**
-     * Every click calls appUpdateManager.a(), whichever view was tapped.
+     * Every click calls appUpdateManager.completeUpdate(), whichever view was tapped.
      */
     @Override
     public void onClick(View view) {
-        activity.appUpdateManager.a();
+        activity.appUpdateManager.completeUpdate();
     }
 }

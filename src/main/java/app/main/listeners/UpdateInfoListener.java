@@ -1,6 +1,7 @@
 package app.main.listeners;
 
 import com.renvozo.stickerpentol.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 public class UpdateInfoListener implements OnSuccessListener {
@@ -13,8 +14,8 @@ public class UpdateInfoListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object appUpdateInfo) {
-        // The snackbar appears only when l() returns 11; any other value is ignored.
-        if (((c.f.b.d.a.a.a_2) appUpdateInfo).l() == 11) {
+        // The snackbar appears only when installStatus() returns 11; any other value is ignored.
+        if (((AppUpdateInfo) appUpdateInfo).installStatus() == 11) {
             MainActivity.showUpdateSnackbar(activity);
         }
     }

@@ -88,7 +88,10 @@ import com.facebook.ads.InterstitialAd;
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
@@ -142,8 +145,8 @@ public class MainActivity extends AppCompatActivity {
     // promo
     public CardView promoCard;
     //in app update
-    public c.f.b.d.a.a.b_2 appUpdateManager;
-    public Task<c.f.b.d.a.a.a_2> updateInfoTask;
+    public AppUpdateManager appUpdateManager;
+    public Task<AppUpdateInfo> updateInfoTask;
     //in app review
     public c.f.b.d.a.g.a_2 reviewManager;
     public ReviewInfo reviewInfo;
@@ -453,9 +456,9 @@ public class MainActivity extends AppCompatActivity {
             }
             appUpdateManager = c.f.b.c.a_2.a.f.a();
         }
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
-        updateInfoTask = appUpdateManager.b();
+        updateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // check update possibility
         updateInfoTask.addOnSuccessListener(executor, new UpdateInfoListener(MainActivity.this));
@@ -666,10 +669,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public c.f.b.d.a.d.b_2 installStateListener = new c.f.b.d.a.d.b_2() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
-            switch (((InstallState) state).c()) {
+        public void onStateUpdate(Object state) {
+            switch (((InstallState) state).installStatus()) {
                 case 11: // DOWNLOADED
                     // Downloaded, adding snack bar
                     Log.d("InstallDownloded", "InstallStatus sucsses");
@@ -801,7 +804,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The update manager outlives this screen, so its listener is taken off again.
-        appUpdateManager.d(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();
     }
 

@@ -5,45 +5,48 @@ package c.f.b.d.a.a;
 
 import c.f.b.d.a.i.n;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class s implements b_2 {
+public class s implements AppUpdateManager {
 
     public static final int DOWNLOADED = 11;
     public static final int INSTALLING = 3;
 
-    private final List<c.f.b.d.a.d.b_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private int installStatus;
     private int completeUpdateCalls;
 
-    /** completeUpdate: only a downloaded update can be installed; the app is not restarted. */
+    /** Only a downloaded update can be installed; the app is not restarted. */
     @Override
-    public void a() {
+    public void completeUpdate() {
         completeUpdateCalls++;
         if (installStatus == DOWNLOADED) {
             setInstallStatus(INSTALLING);
         }
     }
 
-    /** getAppUpdateInfo: a successful task with the status held now. */
+    /** A successful task with the status held now. */
     @Override
-    public Task<a_2> b() {
-        n<a_2> source = new n<>();
-        source.setResult(new a_2(installStatus));
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        n<AppUpdateInfo> source = new n<>();
+        source.setResult(new AppUpdateInfo(installStatus));
         return source.a;
     }
 
     @Override
-    public void c(c.f.b.d.a.d.b_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void d(c.f.b.d.a.d.b_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
@@ -52,12 +55,12 @@ public class s implements b_2 {
         installStatus = status;
         InstallState state = new InstallState() {
             @Override
-            public int c() {
+            public int installStatus() {
                 return status;
             }
         };
-        for (c.f.b.d.a.d.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(state);
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(state);
         }
     }
 

@@ -1,15 +1,17 @@
 // Stand-in for the component's AppUpdateManager provider (obfuscated name): always the same one.
 package c.f.b.d.a.a;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public class v {
 
-    private final b_2 manager;
+    private final AppUpdateManager manager;
 
-    public v(b_2 manager) {
+    public v(AppUpdateManager manager) {
         this.manager = manager;
     }
 
-    public b_2 a() {
+    public AppUpdateManager a() {
         return manager;
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.play.core.install;
 
 public abstract class InstallState {
 
-    /** installStatus (e.g. 11 = downloaded). */
-    public abstract int c();
+    /** e.g. 11 = downloaded. */
+    public abstract int installStatus();
 }
