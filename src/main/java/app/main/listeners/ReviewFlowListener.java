@@ -7,6 +7,7 @@ import c.f.b.d.a.i.n;
 import com.renvozo.stickerpentol.activity.MainActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.Task;
@@ -32,7 +33,7 @@ public class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
             activity.reviewInfo = task.getResult();
 
             // Launch Review Flow.
-            c.f.b.d.a.g.a_2 reviewManager = activity.reviewManager;
+            ReviewManager reviewManager = activity.reviewManager;
             ReviewInfo reviewInfo = activity.reviewInfo;
             // The wrapper activity gets the review info's intent, the current system UI flags and
             // a receiver tied to completionSource.

@@ -92,7 +92,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.ump.ConsentForm;
@@ -148,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
     public AppUpdateManager appUpdateManager;
     public Task<AppUpdateInfo> updateInfoTask;
     //in app review
-    public c.f.b.d.a.g.a_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public ConsentInformation consentInformation;
     public static AdRequest adRequest;
@@ -422,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
             context = this;
         }
         c.f.b.d.a.g.f manager = new c.f.b.d.a.g.f(context);
-        reviewManager = new c.f.b.d.a.g.a_2(manager);
+        reviewManager = new ReviewManager(manager);
         // in app review
 
         c.f.b.d.a.g.f reviewService = reviewManager.a;
@@ -431,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
         Task request;
         if (reviewService.b == null) {
             logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            request = c.f.b.c.a_2.e(new c.f.b.d.a.g.c_2());
+            request = c.f.b.c.a_2.e(new ReviewException());
         } else {
             n taskCompletion = new n<>();
             reviewService.b.a(new c.f.b.d.a.g.d_2(reviewService, taskCompletion, taskCompletion));
