@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.config.AdConfig;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -18,7 +19,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * This is the backup banner for the sticker details screen. Views go into the static
  * StickerDetailsActivity.adsLayout, not into an instance field.
  */
-public class DetailsBannerListener extends com.google.android.gms.ads.AdListener {
+public class DetailsBannerListener extends AdListener {
 
     public final StickerDetailsActivity detailsActivity;
 

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.config.AdConfig;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -18,7 +19,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * When the primary banner fails, this puts a banner from the backup network into MainActivity's
  * adContainer.
  */
-public class MainBannerListener extends com.google.android.gms.ads.AdListener {
+public class MainBannerListener extends AdListener {
     
     public final MainActivity activity;
     

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.renvozo.stickerpentol.activity.MainActivity;
@@ -61,7 +62,7 @@ public class PackClickListener implements View.OnClickListener {
                         // one cached.
                         if (loadedAd != null) {
                             loadedAd.show((Activity) adapter.context);
-                            com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError error) {
                                     // If the load fails, the secondary provider's load starts only
@@ -100,7 +101,7 @@ public class PackClickListener implements View.OnClickListener {
                             // With nothing cached and backupAdsEnabled not "1", this click only resets
                             // the counter.
                             if (AdConfig.backupAdsEnabled.equals("1")) {
-                                com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError error) {
                                         if (AdConfig.backupAdsEnabled.equals("1")) {

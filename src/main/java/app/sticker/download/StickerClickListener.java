@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import app.config.AdConfig;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
@@ -149,7 +150,7 @@ public class StickerClickListener implements View.OnClickListener {
                                 // off, nothing is shown or requested.
                                 if (MainActivity.interstitialAd != null) {
                                     MainActivity.interstitialAd.show((Activity) adapter.context);
-                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new InterstitialAdLoadCallback() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError error) {
 
@@ -187,7 +188,7 @@ public class StickerClickListener implements View.OnClickListener {
                                     // Runs with no cached AdMob ad. A new AdMob request starts,
                                     // and the backup network's ad is shown now without waiting for
                                     // that request.
-                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AdConfig.admobInterstitialId, MainActivity.adRequest, new InterstitialAdLoadCallback() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError error) {
 

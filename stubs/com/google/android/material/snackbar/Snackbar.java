@@ -55,7 +55,7 @@ public class Snackbar {
         g.addView(content);
     }
 
-    public int i() {
+    public int getDuration() {
         return i;
     }
 

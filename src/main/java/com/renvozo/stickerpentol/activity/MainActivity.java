@@ -52,6 +52,10 @@ import app.sticker.download.StickerPackAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.f.b.b.e.d.a1;
 import c.f.b.b.e.d.a2;
 import c.f.b.b.e.d.b0;
@@ -539,12 +543,12 @@ public class MainActivity extends AppCompatActivity {
 
             case "ADMOB":
 
-                b.t.b.a.w0.a_2.p(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+                b.t.b.a.w0.a_2.p(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
-                        Map<String, com.google.android.gms.ads.initialization.AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                    public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
+                        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                         for (String adapterClass : statusMap.keySet()) {
-                            com.google.android.gms.ads.initialization.AdapterStatus status = statusMap.get(adapterClass);
+                            AdapterStatus status = statusMap.get(adapterClass);
                             Log.d("MyApp", String.format(
                                     "Adapter name: %s, Description: %s, Latency: %d",
                                     adapterClass, status.getDescription(), status.getLatency()));
@@ -600,7 +604,7 @@ public class MainActivity extends AppCompatActivity {
                 adMobBanner.setAdListener(new MainBannerListener(this));
 
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdConfig.admobInterstitialId,
-                        adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                        adRequest, new InterstitialAdLoadCallback() {
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError interstitialAdError) {
@@ -757,7 +761,7 @@ public class MainActivity extends AppCompatActivity {
         ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView().setTextColor(color);
 
         p snackbarManager = p.b();
-        int duration = snackbar.i();
+        int duration = snackbar.getDuration();
         p.b_2 callback = snackbar.r;
         Object lock;
 

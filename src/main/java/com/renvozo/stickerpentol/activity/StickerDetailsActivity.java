@@ -27,6 +27,10 @@ import app.sticker.download.ImageAdapter;
 import app.sticker.download.StickerPackAdapter;
 import app.config.AdConfig;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import c.f.b.b.e.a.l60;
 import c.f.b.b.e.a.u60;
 import c.f.b.b.e.a.ul;
@@ -91,14 +95,14 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
     /**
      * Stays null unless adNetwork is "ADMOB".
      */
-    public static com.google.android.gms.ads.AdRequest adRequest;
+    public static AdRequest adRequest;
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookInterstitial;
     public static com.applovin.mediation.ads.MaxInterstitialAd appLovinInterstitial;
     public Bundle adExtras;
     public static MoPubInterstitial mopubInterstitial;
     public static MoPubRewardedAdListener mopubRewardedListener;
-    public static com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
+    public static RewardedAd adMobRewardedAd;
 
     public static com.applovin.mediation.ads.MaxRewardedAd appLovinRewardedAd;
 
@@ -162,11 +166,11 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 extras.putBoolean("native_banner", c.f.a.d.h.a_2.a);
 
                 adExtras = extras;
-                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 builder.addNetworkExtrasBundle(FacebookAdapter.class, adExtras);
                 // adRequest is static and is set only in this ADMOB branch. loadRewardedAd and
                 // every AdMob interstitial load in getkoin reuse the request built here.
-                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adRequest = new AdRequest(builder);
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(AdConfig.admobBannerId);
                 adsLayout.addView(adMobBanner);
@@ -185,7 +189,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                 // Called only after adRequest is built above, because loadRewardedAd reads the
                 // static adRequest.
                 loadRewardedAd();
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Load the backup network's interstitial instead
@@ -317,9 +321,9 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
      */
     public void loadRewardedAd() {
         String adUnitId = AdConfig.admobRewardedId;
-        com.google.android.gms.ads.AdRequest request = adRequest;
+        AdRequest request = adRequest;
 
-        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback loadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d(TAG, adError.b);
@@ -348,7 +352,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
             public void onAdLoaded(Object ad) {
                 // getkoin checks this field for null to decide whether to show the AdMob ad or
                 // fall back.
-                adMobRewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) ad;
+                adMobRewardedAd = (RewardedAd) ad;
                 Log.d(TAG, "Ad was loaded.");
 
             }
@@ -432,7 +436,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         // first.
                                         if (interstitialAd != null) {
                                             interstitialAd.show(StickerDetailsActivity.this);
-                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
                                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
@@ -446,7 +450,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                             });
 
                                         } else {
-                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
                                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
@@ -547,7 +551,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         }
                                         if (interstitialAd != null) {
                                             interstitialAd.show(StickerDetailsActivity.this);
-                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
                                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
@@ -561,7 +565,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                             });
 
                                         } else {
-                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
                                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     interstitialAd = null;
@@ -632,7 +636,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                     }
                                     if (interstitialAd != null) {
                                         interstitialAd.show(StickerDetailsActivity.this);
-                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 interstitialAd = null;
@@ -646,7 +650,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                                         });
 
                                     } else {
-                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 interstitialAd = null;
@@ -683,7 +687,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                         }
                         if (interstitialAd != null) {
                             interstitialAd.show(StickerDetailsActivity.this);
-                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     interstitialAd = null;
@@ -697,7 +701,7 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
                             });
 
                         } else {
-                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(StickerDetailsActivity.this, AdConfig.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     interstitialAd = null;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads the AdMob app-open ad at start and runs next once the load has answered, loaded or failed.
@@ -14,11 +15,11 @@ public class AppOpenManager {
     public static final String TAG = "AppOpenManager";
     public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
 
-    public static com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
+    public static AppOpenAd appOpenAd;
 
     public static void loadAd(Context context, Runnable next) {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        com.google.android.gms.ads.appopen.AppOpenAd.load(context, AD_UNIT_ID, request, new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, AD_UNIT_ID, request, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Log.d(TAG, "App open ad failed to load: " + error.b);
@@ -27,7 +28,7 @@ public class AppOpenManager {
 
             @Override
             public void onAdLoaded(Object ad) {
-                appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) ad;
+                appOpenAd = (AppOpenAd) ad;
                 next.run();
             }
         });
