@@ -1,6 +1,6 @@
 // Stand-in for Material's Snackbar, reduced to what the app builds by hand: a view wrapping the
 // content layout, shown (added to the parent at its bottom) and dismissed (removed) by the
-// snackbar manager c.f.b.c.x.p. No animations.
+// SnackbarManager. No animations.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -9,41 +9,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.f.b.c.x.p;
-
 public class Snackbar {
 
     /**
      * Theme attributes for the content style: the framework's button and text-view styles stand
      * in for Material's snackbar styles (a theme that sets both gets the mtrl layout).
      */
-    public static final int[] s = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     private final ViewGroup parent;
 
     /** The snackbar's view; child 0 is the content layout. */
-    public final FrameLayout g;
+    public final FrameLayout view;
 
     /** Duration: -2 indefinite, -1 short, 0 long, else milliseconds. */
-    public int i;
+    public int duration;
 
     /** Whether the action button is set. */
-    public boolean u;
+    public boolean hasAction;
 
     /** The manager's handle on this snackbar. */
-    public final p.b_2 r = new p.b_2() {
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
         public void show() {
-            if (g.getParent() == null) {
-                parent.addView(g, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            if (view.getParent() == null) {
+                parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
         }
 
         @Override
         public void dismiss(int event) {
-            parent.removeView(g);
-            p.b().onDismissed(this);
+            parent.removeView(view);
+            SnackbarManager.getInstance().onDismissed(this);
         }
     };
 
@@ -51,16 +49,16 @@ public class Snackbar {
     public Snackbar(Context context, ViewGroup parent, View content,
             SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
-        this.g = new FrameLayout(context);
-        g.addView(content);
+        this.view = new FrameLayout(context);
+        view.addView(content);
     }
 
     public int getDuration() {
-        return i;
+        return duration;
     }
 
     /** Dismisses the snackbar through the manager (event 1: the action was tapped). */
     public void dismiss(int event) {
-        p.b().dismiss(r, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 }

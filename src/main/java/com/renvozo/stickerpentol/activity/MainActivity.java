@@ -52,6 +52,7 @@ import app.sticker.download.StickerPackAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -71,7 +72,6 @@ import c.f.b.b.e.d.x;
 import c.f.b.b.e.d.x1;
 import c.f.b.b.e.d.y;
 import c.f.b.c.x.o;
-import c.f.b.c.x.p;
 import c.f.b.d.a.a.u;
 import c.f.b.d.a.i.n;
 
@@ -92,6 +92,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
@@ -543,7 +544,7 @@ public class MainActivity extends AppCompatActivity {
 
             case "ADMOB":
 
-                b.t.b.a.w0.a_2.p(this, new OnInitializationCompleteListener() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
@@ -726,7 +727,7 @@ public class MainActivity extends AppCompatActivity {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        TypedArray array = context.obtainStyledAttributes(Snackbar.s);
+        TypedArray array = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         int resourceId = array.getResourceId(0, -1);
         int resourceId1 = array.getResourceId(1, -1);
         array.recycle();
@@ -738,56 +739,54 @@ public class MainActivity extends AppCompatActivity {
                                 : R.layout.design_layout_snackbar_include, parent, false);
 
         Snackbar snackbar = new Snackbar(context, parent, layout, layout);
-        SnackbarContentLayout snackcontent = (SnackbarContentLayout) snackbar.g.getChildAt(0);
+        SnackbarContentLayout snackcontent = (SnackbarContentLayout) snackbar.view.getChildAt(0);
         TextView textView = snackcontent.getMessageView();
         textView.setText("An update has just been downloaded.");
 
         // show until the user taps RESTART
-        snackbar.i = -2;
+        snackbar.duration = -2;
         MenuClickListener menuClickListener = new MenuClickListener(activity);
-        TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
+        TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         CharSequence text = "RESTART";
         if (!TextUtils.isEmpty(text)) {
-            snackbar.u = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(text);
             actionView.setOnClickListener(new o(snackbar, menuClickListener));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.u = false;
+            snackbar.hasAction = false;
         }
         int color = activity.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
 
-        p snackbarManager = p.b();
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
         int duration = snackbar.getDuration();
-        p.b_2 callback = snackbar.r;
-        Object lock;
+        SnackbarManager.Callback callback = snackbar.managerCallback;
 
-        lock = snackbarManager.b;
-        synchronized (lock) {
-            if (snackbarManager.c(callback)) {
+        synchronized (snackbarManager.lock) {
+            if (snackbarManager.isCurrentSnackbarLocked(callback)) {
                 // The record is the current snackbar, update it
-                p.c_2 current = snackbarManager.d;
-                current.b = duration;
+                SnackbarManager.SnackbarRecord current = snackbarManager.currentSnackbar;
+                current.duration = duration;
                 // Make sure we remove the previous callbacks, we already know about them
-                snackbarManager.c.removeCallbacksAndMessages(current);
-                snackbarManager.g(current);
+                snackbarManager.handler.removeCallbacksAndMessages(current);
+                snackbarManager.scheduleTimeoutLocked(current);
                 return;
-            } else if (snackbarManager.d(callback)) {
+            } else if (snackbarManager.isNextSnackbarLocked(callback)) {
                 // The record is the next snackbar, update it
-                snackbarManager.e.b = duration;
+                snackbarManager.nextSnackbar.duration = duration;
             } else {
                 // The record is neither, create a new record
-                snackbarManager.e = new p.c_2(
+                snackbarManager.nextSnackbar = new SnackbarManager.SnackbarRecord(
                         duration, callback);
             }
-            if (snackbarManager.d == null
-                    || !snackbarManager.a(snackbarManager.d, 4)) {
+            if (snackbarManager.currentSnackbar == null
+                    || !snackbarManager.cancelSnackbarLocked(snackbarManager.currentSnackbar, 4)) {
                 // Current snackbar is gone/hidden, show the next now
-                snackbarManager.d = null;
-                snackbarManager.h();
+                snackbarManager.currentSnackbar = null;
+                snackbarManager.showNextSnackbarLocked();
             }
         }
     }

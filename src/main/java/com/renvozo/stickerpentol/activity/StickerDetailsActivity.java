@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import c.f.b.b.e.a.l60;
 import c.f.b.b.e.a.u60;
 import c.f.b.b.e.a.ul;
@@ -357,10 +358,10 @@ public class StickerDetailsActivity  extends AppCompatActivity implements MaxRew
 
             }
         };
-        b.t.b.a.w0.a_2.j(this, "Context cannot be null.");
-        b.t.b.a.w0.a_2.j(adUnitId, "AdUnitId cannot be null.");
-        b.t.b.a.w0.a_2.j(request, "AdRequest cannot be null.");
-        b.t.b.a.w0.a_2.j(loadCallback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(this, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
         u60 rewardedLoader = new u60(this, adUnitId);
         zo requestParcel = request.a;
         try {
