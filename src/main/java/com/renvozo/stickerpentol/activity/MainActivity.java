@@ -434,10 +434,10 @@ public class MainActivity extends AppCompatActivity {
 
         c.f.b.d.a.g.f reviewService = reviewManager.a;
         c.f.b.d.a.e.f logger = c.f.b.d.a.g.f.a;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
+        logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
         Task request;
         if (reviewService.b == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+            logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
             request = c.f.b.c.a_2.e(new ReviewException());
         } else {
             n taskCompletion = new n<>();
@@ -457,9 +457,9 @@ public class MainActivity extends AppCompatActivity {
                     context1 = this;
                 }
 
-                c.f.b.d.a.a.g installStateUpdatedListener = new c.f.b.d.a.a.g(context1);
-                c.f.b.c.a_2.G(installStateUpdatedListener, c.f.b.d.a.a.g.class);
-                c.f.b.c.a_2.a = new u(installStateUpdatedListener);
+                c.f.b.d.a.a.g updateModule = new c.f.b.d.a.a.g(context1);
+                c.f.b.c.a_2.G(updateModule, c.f.b.d.a.a.g.class);
+                c.f.b.c.a_2.a = new u(updateModule);
             }
             appUpdateManager = c.f.b.c.a_2.a.f.a();
         }
